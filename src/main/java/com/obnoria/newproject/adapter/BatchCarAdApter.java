@@ -1,0 +1,84 @@
+package com.obnoria.newproject.adapter;
+
+import a.a.a.a.a.a_2;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnoria.newproject.R;
+import com.obnoria.newproject.entity.eventbus.UpdatePriceEntity;
+import com.obnoria.newproject.entity.newCarBatch.NewCarBatchEntity;
+import com.obnoria.newproject.util.GlideUtils;
+import com.obnoria.newproject.util.StringUtils;
+
+import java.util.List;
+
+public class BatchCarAdApter extends a_2<NewCarBatchEntity, BaseViewHolder> {
+    public boolean isWrite;
+
+    public BatchCarAdApter(List<NewCarBatchEntity> list, boolean isWrite) {
+        super(R.layout.item_batch_car, list);
+        this.isWrite = isWrite;
+
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, NewCarBatchEntity item) {
+        helper.setGone(R.id.iv_delete, !isWrite)
+                .setText(R.id.tv_carBrandSeries, item.getBrandName() + item.getSeriesName() + item.getModelName())
+                .setText(R.id.tv_carVin, item.getCarVin());
+        // A price of 0 shows an empty field instead of "0".
+        helper.setText(R.id.et_sellCarPrice, item.getSellPrice() != 0 ? StringUtils.setMoney(item.getSellPrice()) : "");
+
+        //车图
+        GlideUtils.glideShow(getContext(), item.getCarImage(), (ImageView) helper.getView(R.id.iv_carinfo));
+        helper.getView(R.id.et_sellCarPrice).setEnabled(isWrite);
+        ((EditText) helper.getView(R.id.et_sellCarPrice)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // The position is read when the text changes, not when the row is bound, so the
+                // price goes to the row the holder shows now.
+                int position = helper.getAdapterPosition();
+                String sellCarPrice = s.toString();
+                if (!StringUtils.isEmpty(sellCarPrice)) {
+                    // Non-empty text must parse as a double. Text such as "." throws
+                    // NumberFormatException.
+                    double sellPrice = Double.valueOf(sellCarPrice);
+                    // The limit is 90 × 10000 = 900000. At or above it, the remark shows and the
+                    // price turns red.
+                    if (sellPrice >= 90 * 10000) {
+                        helper.setVisible(R.id.tv_remark, true);
+                        helper.setTextColorRes(R.id.et_sellCarPrice, R.color.fa5151);
+                    } else {
+                        helper.setGone(R.id.tv_remark, true);
+                        helper.setTextColorRes(R.id.et_sellCarPrice, R.color.text_ff000A24);
+                    }
+                    getItem(position).setSellPrice(sellPrice);
+
+                } else {
+                    helper.setGone(R.id.tv_remark, true);
+                    // Empty input stores 0, which shows as an empty field again on the next bind.
+                    getItem(position).setSellPrice(0.0);
+                }
+
+                // An UpdatePriceEntity is posted after every edit, including clearing the field.
+                i.a.a.c_2.b().f(new UpdatePriceEntity());
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package com.obnoria.newproject.adapter;
+
+import a.a.a.a.a.a_2;
+
+import android.content.Intent;
+import android.text.Html;
+import android.text.Spanned;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnoria.newproject.R;
+import com.obnoria.newproject.db.DictDaoManager;
+import com.obnoria.newproject.db.KeyEnum;
+import com.obnoria.newproject.entity.carInfo.EvaluateEntity;
+import com.obnoria.newproject.mvp.activity.pdf.ShowPdfActivity;
+import com.obnoria.newproject.util.StringUtils;
+
+import java.util.List;
+
+public class EvaluateAdapter extends a_2<EvaluateEntity, BaseViewHolder> {
+    public EvaluateAdapter(List<EvaluateEntity> data) {
+        super(R.layout.item_evaluate, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, final EvaluateEntity item) {
+        // Only status 3 shows a price, an expiry date and a report link. The red "已过期" is appended
+        // only when the evaluation has expired, and it renders through Html.fromHtml.
+        if (item.getEvaluateStatus() == 3) {
+            Spanned spanned = Html.fromHtml(new StringBuilder("有效截止日：").append(item.getEvaluateExpireDate()).append(item.isEvaluateExpire() ? "<font color=red>已过期</font>" : "").toString());
+            holder.setText(R.id.tv_price, new StringBuilder("¥ ").append(item.getEvaluatePrice()).toString())
+                    .setText(R.id.tv_startTime, spanned)
+                    .setText(R.id.tv_report, "查看评估报告 \u3009")
+                    .setVisible(R.id.ll_startTime, true);
+
+            // The report URL is passed to ShowPdfActivity under the "url" extra.
+            holder.getView(R.id.tv_report).setOnClickListener(v -> {
+                Intent intent = new Intent(getContext(), ShowPdfActivity.class);
+                intent.putExtra("url", item.getEvaluateReport());
+                getContext().startActivity(intent);
+            });
+        } else {
+            // Other statuses show the status name where the price would be and hide the date row.
+            holder.setText(R.id.tv_price, DictDaoManager.getInstance().queryNameByKey(KeyEnum.CardPeriodEvaluateStatusEnum.getKey(), item.getEvaluateStatus()))
+                    .setGone(R.id.ll_startTime, true);
+
+            // A non-empty fail reason takes the report link's place in red. Without one, the
+            // report text is hidden.
+            if (!StringUtils.isEmpty(item.getEvaluateFailReason())) {
+                holder.setText(R.id.tv_report, item.getEvaluateFailReason());
+                holder.setTextColor(R.id.tv_report, getContext().getResources().getColor(R.color.red));
+            } else {
+                holder.setGone(R.id.tv_report, true);
+            }
+        }
+    }
+}

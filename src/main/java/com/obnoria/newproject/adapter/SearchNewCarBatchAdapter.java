@@ -1,0 +1,40 @@
+package com.obnoria.newproject.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.obnoria.newproject.R;
+import com.obnoria.newproject.entity.newCar.SellNewCarInfoEntity;
+import com.obnoria.newproject.util.GlideUtils;
+
+import java.util.List;
+
+/**
+ * Multi-select list of new cars for a batch sale.
+ */
+public class SearchNewCarBatchAdapter extends BaseQuickAdapter<SellNewCarInfoEntity, BaseViewHolder> {
+
+    public SearchNewCarBatchAdapter(List<SellNewCarInfoEntity> data) {
+        super(R.layout.item_new_car, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, SellNewCarInfoEntity item) {
+        helper.setText(R.id.tv_carVin, "车架号：" + item.getCarVin())
+                .setText(R.id.tv_carBrandSeries, item.getBrandName() + " " + item.getSeriesName() + " " + item.getModelName());
+
+        if (item.getCarImage() != null) {
+            GlideUtils.glideShow(getContext(), item.getCarImage(), (ImageView) helper.getView(R.id.iv_carinfo));
+        }
+
+        // Highlight comes only from each item's own flag, so several rows can be selected at once.
+        // The caller flips the flag and refreshes the list.
+        if (item.isBtnStatus()) {
+            helper.setBackgroundResource(R.id.ll_background, R.color.f1f3fa);
+        } else {
+            helper.setBackgroundResource(R.id.ll_background, R.color.white);
+        }
+
+    }
+}

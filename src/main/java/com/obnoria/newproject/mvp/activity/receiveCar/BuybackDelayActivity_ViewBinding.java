@@ -1,0 +1,87 @@
+package com.obnoria.newproject.mvp.activity.receiveCar;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.obnoria.newproject.R;
+import com.obnoria.newproject.widget.LeftTextRightEditView;
+
+import d.c.b_2;
+import d.c.c_2;
+
+/**
+ * Binds the views of BuybackDelayActivity. Only sure_btn gets a click listener.
+ */
+public class BuybackDelayActivity_ViewBinding implements Unbinder {
+  public BuybackDelayActivity target;
+
+  /**
+   * Holds the sure_btn view so unbind can remove its listener. The listener calls onViewClicked()
+   * with no argument.
+   */
+  public View view;
+
+  public BuybackDelayActivity_ViewBinding(BuybackDelayActivity target) {
+    // Looks up every id under the window's decor view, so setContentView must already have run.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public BuybackDelayActivity_ViewBinding(final BuybackDelayActivity target, View source) {
+    this.target = target;
+
+    target.etCarVin = c_2.c(source, R.id.et_carVin, "field 'etCarVin'", LeftTextRightEditView.class);
+    target.etDate = c_2.c(source, R.id.et_date, "field 'etDate'", LeftTextRightEditView.class);
+    target.etUpdateDate = c_2.c(source, R.id.et_update_date, "field 'etUpdateDate'", EditText.class);
+    target.etRemark = c_2.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    View view;
+    view = c_2.b(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
+    target.sureBtn = c_2.a(view, R.id.sure_btn, "field 'sureBtn'", Button.class);
+    this.view = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked();
+      }
+    });
+    target.tvCommit = c_2.c(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.tvRemark = c_2.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.llCommitData = c_2.c(source, R.id.ll_commitData, "field 'llCommitData'", LinearLayout.class);
+    target.etDelayDays = c_2.c(source, R.id.et_delayDays, "field 'etDelayDays'", LeftTextRightEditView.class);
+    target.etExpireDate = c_2.c(source, R.id.et_expireDate, "field 'etExpireDate'", LeftTextRightEditView.class);
+    target.etBondRatio = c_2.c(source, R.id.et_bondRatio, "field 'etBondRatio'", LeftTextRightEditView.class);
+    target.etBondAmount = c_2.c(source, R.id.et_bondAmount, "field 'etBondAmount'", LeftTextRightEditView.class);
+    target.llDelayData = c_2.c(source, R.id.ll_delayData, "field 'llDelayData'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    BuybackDelayActivity target = this.target;
+    // A second call to unbind throws. target is cleared first, so the bindings can only be torn
+    // down once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields keeps the activity from holding its views after unbinding.
+    target.etCarVin = null;
+    target.etDate = null;
+    target.etUpdateDate = null;
+    target.etRemark = null;
+    target.sureBtn = null;
+    target.tvCommit = null;
+    target.tvRemark = null;
+    target.llCommitData = null;
+    target.etDelayDays = null;
+    target.etExpireDate = null;
+    target.etBondRatio = null;
+    target.etBondAmount = null;
+    target.llDelayData = null;
+
+    view.setOnClickListener(null);
+    view = null;
+  }
+}

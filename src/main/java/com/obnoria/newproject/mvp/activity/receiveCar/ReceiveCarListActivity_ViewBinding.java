@@ -1,0 +1,90 @@
+package com.obnoria.newproject.mvp.activity.receiveCar;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obnoria.newproject.R;
+
+import d.c.b_2;
+import d.c.c_2;
+
+/**
+ * Binds ReceiveCarListActivity's views and routes the sp_type, search_btn and add_btn clicks to
+ * target.onClick. unbind undoes every step.
+ */
+public class ReceiveCarListActivity_ViewBinding implements Unbinder {
+  public ReceiveCarListActivity target;
+
+  public View spTypeView;
+  public View searchBtnView;
+  public View addBtnView;
+
+  public ReceiveCarListActivity_ViewBinding(ReceiveCarListActivity target) {
+    // Ids are looked up under the window's decor view, so they can be anywhere in the activity
+    // layout.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ReceiveCarListActivity_ViewBinding(final ReceiveCarListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // sp_type is both a field and a click target. Its view is kept so unbind can remove the
+    // listener.
+    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onClick'");
+    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    spTypeView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    // search_btn and add_btn have click handlers only, with no field on the target.
+    view = c_2.b(source, R.id.search_btn, "method 'onClick'");
+    searchBtnView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = c_2.b(source, R.id.add_btn, "method 'onClick'");
+    addBtnView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ReceiveCarListActivity target = this.target;
+    // Bindings can be cleared only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.spType = null;
+    target.searchEdit = null;
+    target.listRecyclerView = null;
+    target.smartRefreshView = null;
+
+    spTypeView.setOnClickListener(null);
+    spTypeView = null;
+    searchBtnView.setOnClickListener(null);
+    searchBtnView = null;
+    addBtnView.setOnClickListener(null);
+    addBtnView = null;
+  }
+}

@@ -1,0 +1,11 @@
+package com.obnoria.newproject.mvp.view.square;
+
+import com.obnoria.newproject.base.BaseModel;
+import com.obnoria.newproject.base.BaseView;
+
+/**
+ * Callback that receives the car info detail response wrapped in BaseModel.
+ */
+public interface CarInfoDetailView extends BaseView {
+    void onGetCarInfoDetail(BaseModel<CarInfoDetailModel> model);
+}
