@@ -1,31 +1,25 @@
 package com.obnoria.newproject;
 
-import a.b.a.d.d_2;
-import a.k.a.a.d.a_2;
-import a.k.a.a.d.b_2;
-import a.k.a.a.d.e_2;
-import a.k.a.a.d.f_2;
-import a.k.a.a.d.g_2;
-import a.k.a.a.d.i_2;
-import a.k.a.a.f.c_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
-import c.v.u;
+import androidx.multidex.MultiDex;
 
 import com.hjq.toast.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mmkv.MMKV;
 import com.obnoria.newproject.entity.DaoMaster;
@@ -34,10 +28,12 @@ import com.obnoria.newproject.net.UrlContent;
 import com.obnoria.newproject.util.AppManager;
 import com.obnoria.newproject.util.FileUtils;
 import com.obnoria.newproject.util.MyAlbumLoader;
+import com.wanjian.cockroach.Cockroach;
+import com.wanjian.cockroach.ExceptionHandler;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumConfig;
 
 import java.lang.ref.WeakReference;
-
-import me.weishu.reflection.Reflection;
 
 /**
  * Application subclass that sets up process-wide state before any activity runs. The static block
@@ -58,55 +54,20 @@ public class MyApplication extends Application {
     static {
         // Runs once per process when the class loads, so every SmartRefreshLayout built afterwards
         // gets these header and footer creators.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public f_2 createRefreshHeader(Context context, i_2 refreshLayout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout refreshLayout) {
                 //设置主题颜色
-                SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-                // colors is filled one-to-one from colorIds, so adding an id here adds a primary
-                // color.
-                int[] colorIds = new int[]{R.color.gray_bg};
-                int[] colors = new int[colorIds.length];
-                for (int i = 0; i < colorIds.length; i++) {
-                    Context layoutContext = layout.getContext();
-                    int colorId = colorIds[i];
-                    // Context.getColor exists only from API 23, so older versions fall back to
-                    // Resources.getColor.
-                    colors[i] = Build.VERSION.SDK_INT >= 23 ? layoutContext.getColor(colorId) : layoutContext.getResources().getColor(colorId);
-                }
-                // Header and footer may not be attached yet. The null checks skip them, and
-                // layout.A still keeps the colors.
-                g_2 header = layout.r0;
-                if (header != null) {
-                    header.setPrimaryColors(colors);
-                }
-                g_2 footer = layout.s0;
-                if (footer != null) {
-                    footer.setPrimaryColors(colors);
-                }
-                layout.A = colors;
-                return new a.k.a.a.g.b_2(context);
+                refreshLayout.setPrimaryColorsId(R.color.gray_bg);
+                return new ClassicsHeader(context);
             }
         });
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new a_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public e_2 createRefreshFooter(Context context, i_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 // The arrow and progress views get the same width and height, so they stay the
                 // same size.
-                c_2 footer = new c_2(context);
-                View arrowView = footer.f;
-                View progressView = footer.g;
-                //通过ViewGroup.getLayoutParams()获取当前布局的LayoutParams
-                ViewGroup.LayoutParams arrowLayoutParams = arrowView.getLayoutParams();
-                ViewGroup.LayoutParams progressLayoutParams = progressView.getLayoutParams();
-                //更改当前View的宽度
-                arrowLayoutParams.width = progressLayoutParams.width = a.k.a.a.k.b_2.a(20f);
-                //更改当前View的高度
-                arrowLayoutParams.height = progressLayoutParams.height = a.k.a.a.k.b_2.a(20f);
-                //设置新的布局参数
-                arrowView.setLayoutParams(arrowLayoutParams);
-                progressView.setLayoutParams(progressLayoutParams);
-                return footer;
+                return new ClassicsFooter(context).setDrawableSize(20);
             }
         });
     }
@@ -166,7 +127,7 @@ public class MyApplication extends Application {
                 AppManager.getAppManager().removeActivity(mWeak);
             }
         });
-        MMKV.t(mInstance);
+        MMKV.initialize(mInstance);
         // Crash protection and crash reporting are set up only when the service mode is RELEASE.
         if (UrlContent.SERVICE_MODE.equals(UrlContent.Mode.RELEASE)) {
             installCockroach();
@@ -177,16 +138,12 @@ public class MyApplication extends Application {
         }
 
         // 初始化 Album，只允许配置一次
-        a.m.a.b_2.b_3 albumBuilder = new a.m.a.b_2.b_3(mInstance);
-        albumBuilder.a = new MyAlbumLoader();
-        a.m.a.b_2 albumConfig = new a.m.a.b_2(albumBuilder, null);
+        AlbumConfig albumConfig = AlbumConfig.newBuilder(mInstance)
+                .setAlbumLoader(new MyAlbumLoader())
+                .build();
         // The album config can be set only once. A later call logs a warning and keeps the first
         // config.
-        if (u.a_5 == null) {
-            u.a_5 = albumConfig;
-        } else {
-            Log.w("Album", new IllegalStateException("Illegal operation, only allowed to configure once."));
-        }
+        Album.initialize(albumConfig);
 
         //初始化数据库
         initDB();
@@ -199,7 +156,7 @@ public class MyApplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs before onCreate, so mInstance is not yet set here.
-        c.r.a_2.f(base);
+        MultiDex.install(base);
 
     }
 
@@ -210,7 +167,7 @@ public class MyApplication extends Application {
      */
     private void installCockroach() {
         // Every callback reports to CrashReport. Only onMayBeBlackScreen ends the process.
-        a.b.a.c_2 exceptionHandler = new a.b.a.c_2() {
+        ExceptionHandler exceptionHandler = new ExceptionHandler() {
             @Override
             public void onBandageExceptionHappened(Throwable throwable) {
                 CrashReport.postCatchedException(throwable);
@@ -245,35 +202,7 @@ public class MyApplication extends Application {
             }
         };
         // 只安装一次
-        if (!a.b.a.b_2.c) {
-            // A failure here is only printed, and installation continues.
-            try {
-                Reflection.a();
-            } catch (Throwable e) {
-                e.printStackTrace();
-            }
-            a.b.a.b_2.c = true;
-            a.b.a.b_2.b = exceptionHandler;
-            // 按系统版本选择结束 Activity 的实现
-            int sdkInt = Build.VERSION.SDK_INT;
-            // Every SDK level is covered: 28 and up, 26–27, 24–25, and 23 or lower.
-            if (sdkInt >= 28) {
-                a.b.a.b_2.a_5 = new d_2();
-            } else if (sdkInt >= 26) {
-                a.b.a.b_2.a_5 = new a.b.a.d.c_2();
-            } else if (sdkInt == 25 || sdkInt == 24) {
-                a.b.a.b_2.a_5 = new a.b.a.d.b_2();
-            } else if (sdkInt <= 23) {
-                a.b.a.b_2.a_5 = new a.b.a.d.a_2();
-            }
-            try {
-                a.b.a.b_2.b();
-            } catch (Throwable e) {
-                e.printStackTrace();
-            }
-            // The default handler is replaced last, after a_5 and b are set.
-            Thread.setDefaultUncaughtExceptionHandler(new a.b.a.a_2());
-        }
+        Cockroach.install(this, exceptionHandler);
     }
 
     /**

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two TextViews of an AccountAdapter.ViewHolder by id.
@@ -18,8 +18,8 @@ public class AccountAdapter$ViewHolder_ViewBinding implements Unbinder {
   public AccountAdapter$ViewHolder_ViewBinding(AccountAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvAccount = c_2.c(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
   }
 
   @Override

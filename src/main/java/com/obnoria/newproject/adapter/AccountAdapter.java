@@ -64,7 +64,7 @@ public class AccountAdapter extends BaseListAdapter<Object> {
         @BindView(R.id.tv_bankName) public TextView tvBankName;
 
         public ViewHolder(View view) {
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ChooseListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ChooseListAdapter.MyViewHolder target;
@@ -19,8 +19,8 @@ public class ChooseListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ChooseListAdapter$MyViewHolder_ViewBinding(ChooseListAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.chooseSelIcon = c_2.c(source, R.id.choose_sel_icon, "field 'chooseSelIcon'", ImageView.class);
-        target.chooseName = c_2.c(source, R.id.choose_name, "field 'chooseName'", TextView.class);
+        target.chooseSelIcon = Utils.findRequiredViewAsType(source, R.id.choose_sel_icon, "field 'chooseSelIcon'", ImageView.class);
+        target.chooseName = Utils.findRequiredViewAsType(source, R.id.choose_name, "field 'chooseName'", TextView.class);
     }
 
     @Override

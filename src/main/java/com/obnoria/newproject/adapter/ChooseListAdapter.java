@@ -68,7 +68,7 @@ public class ChooseListAdapter extends BaseRecyclerAdapter<TextImp, ChooseListAd
         });
     }
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.choose_sel_icon)
         public ImageView chooseSelIcon;
         @BindView(R.id.choose_name)
@@ -76,7 +76,7 @@ public class ChooseListAdapter extends BaseRecyclerAdapter<TextImp, ChooseListAd
 
         public MyViewHolder(View v) {
             super(v);
-            ButterKnife.b(this, v);
+            ButterKnife.bind(this, v);
         }
     }
 

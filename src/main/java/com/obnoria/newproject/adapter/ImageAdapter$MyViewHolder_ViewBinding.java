@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class ImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ImageAdapter.MyViewHolder target;
@@ -15,7 +15,7 @@ public class ImageAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public ImageAdapter$MyViewHolder_ViewBinding(ImageAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.itemImg = c_2.c(source, R.id.item_img, "field 'itemImg'", ImageView.class);
+    target.itemImg = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'itemImg'", ImageView.class);
   }
 
   @Override

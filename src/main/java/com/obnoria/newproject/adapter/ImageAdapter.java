@@ -1,7 +1,5 @@
 package com.obnoria.newproject.adapter;
 
-import a.e.a.b_2;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.imp.OnItemImgClickListener;
 import com.obnoria.newproject.base.BaseRecyclerAdapter;
@@ -43,10 +42,10 @@ public class ImageAdapter extends BaseRecyclerAdapter<Object, ImageAdapter.MyVie
         if(viewData != null){
             //PDF 文件显示固定图标
             if(viewData.toString().contains(".pdf")){
-                b_2.d(mContext).b().h(150, 150)
-                        .i(R.mipmap.icon_img_loading)
-                        .w(R.mipmap.pdf)
-                        .v(holder.itemImg);
+                Glide.with(mContext).asDrawable().override(150, 150)
+                        .placeholder(R.mipmap.icon_img_loading)
+                        .load(R.mipmap.pdf)
+                        .into(holder.itemImg);
             }else {
                 GlideUtils.glideShow(mContext, viewData, holder.itemImg);
             }
@@ -83,14 +82,14 @@ public class ImageAdapter extends BaseRecyclerAdapter<Object, ImageAdapter.MyVie
         this.onItemImgClickListener = onItemImgClickListener;
     }
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.item_img)
         public ImageView itemImg;
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -1,16 +1,15 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.DictEntity;
 
 import java.util.List;
 
-public class MultiChooseAdapter extends a_2<DictEntity, BaseViewHolder> {
+public class MultiChooseAdapter extends BaseQuickAdapter<DictEntity, BaseViewHolder> {
 
     public MultiChooseAdapter(List<DictEntity> data) {
         super(R.layout.item_mulit_choose, data);

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.DictEntity;
@@ -12,7 +11,7 @@ import java.util.List;
  * This adapter only draws the selection from getBtnStatus. Nothing here changes that flag, so the
  * caller has to toggle it and refresh.
  */
-public class MySpinnerAdapter extends a_2<DictEntity, BaseViewHolder> {
+public class MySpinnerAdapter extends BaseQuickAdapter<DictEntity, BaseViewHolder> {
 
     public MySpinnerAdapter(List<DictEntity> data) {
         super(R.layout.item_spinner, data);

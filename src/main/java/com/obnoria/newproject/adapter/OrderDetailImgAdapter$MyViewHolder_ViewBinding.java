@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class OrderDetailImgAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public OrderDetailImgAdapter.MyViewHolder target;
@@ -20,8 +20,8 @@ public class OrderDetailImgAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     // Both views are looked up by id from the item layout. unbind nulls the target first, so a
     // second unbind throws.
-    target.itemsImgsTv = c_2.c(source, R.id.items_imgs_tv, "field 'itemsImgsTv'", TextView.class);
-    target.itemsImgsGv = c_2.c(source, R.id.items_imgs_gv, "field 'itemsImgsGv'", RecyclerView.class);
+    target.itemsImgsTv = Utils.findRequiredViewAsType(source, R.id.items_imgs_tv, "field 'itemsImgsTv'", TextView.class);
+    target.itemsImgsGv = Utils.findRequiredViewAsType(source, R.id.items_imgs_gv, "field 'itemsImgsGv'", RecyclerView.class);
   }
 
   @Override

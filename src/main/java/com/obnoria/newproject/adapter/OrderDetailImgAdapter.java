@@ -83,7 +83,7 @@ public class OrderDetailImgAdapter extends BaseRecyclerAdapter<Object, OrderDeta
         return R.layout.item_order_detail_img;
     }
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.items_imgs_tv)
         public TextView itemsImgsTv;
@@ -92,7 +92,7 @@ public class OrderDetailImgAdapter extends BaseRecyclerAdapter<Object, OrderDeta
 
         public MyViewHolder(View view) {
             super(view);
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

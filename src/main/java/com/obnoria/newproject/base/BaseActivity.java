@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
+import androidx.fragment.app.FragmentActivity;
 
-import c.m.a.d_2;
+import butterknife.ButterKnife;
 
 import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
@@ -20,13 +20,13 @@ import com.obnoria.newproject.util.MPermission;
 import com.obnoria.newproject.util.NotchInScreenUtil;
 import com.obnoria.newproject.widget.qmui.bar.QMUIStatusBarHelper;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**<pre>
  *     Description  : 各个Activity的基类，所有的Activity都必须继承自这个入口，结构清晰，方便统一处理相应的逻辑.
  * </pre>*/
 
-public abstract class BaseActivity<P extends BasePresenter,V extends BaseView> extends d_2 {
+public abstract class BaseActivity<P extends BasePresenter,V extends BaseView> extends FragmentActivity {
 
     public Context    mContext;          //上下文
     public P mPresenter;                   //提供者
@@ -95,14 +95,14 @@ public abstract class BaseActivity<P extends BasePresenter,V extends BaseView> e
         //注解初始化
         if (getLayoutRes() != 0x0) {
             setContentView(getLayoutRes());
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         }
 
         // mContext is assigned only after setContentView, so it is still null in anything
         // getLayoutRes triggers.
         mContext = this;
         if (enableEventBus()) {
-            c_2.b().j(this);
+            EventBus.getDefault().register(this);
         }
 
         // createPresenter() and createView() run twice when they return non-null, and the second
@@ -138,7 +138,7 @@ public abstract class BaseActivity<P extends BasePresenter,V extends BaseView> e
 
         //解绑EventBus
         if (enableEventBus()) {
-            c_2.b().l(this);
+            EventBus.getDefault().unregister(this);
         }
 
         AppUtil.hideKeyboard(this);

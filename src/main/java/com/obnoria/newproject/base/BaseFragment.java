@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import com.hjq.toast.ToastUtils;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <pre>     各个Module的Fragment基类，所有的Fragment都必须继承自这个入口，结构清晰，方便统一处理相应的逻辑
@@ -72,10 +72,10 @@ public abstract class BaseFragment<P extends BasePresenter,V extends BaseView> e
                     mRootView = inflater.inflate(getLayoutRes(), container, false);
                 } catch (Exception ignored) {
                 }
-                unbinder = ButterKnife.b(this, mRootView);
+                unbinder = ButterKnife.bind(this, mRootView);
                 //如果使用EventBus
                 if (enableEventBus()) {
-                    c_2.b().j(this);
+                    EventBus.getDefault().register(this);
                 }
             }
             return mRootView;
@@ -127,7 +127,7 @@ public abstract class BaseFragment<P extends BasePresenter,V extends BaseView> e
         }
         //Fragment被销毁就取消EventBus注册
         if (enableEventBus()) {
-            c_2.b().l(this);
+            EventBus.getDefault().unregister(this);
         }
 
         if(this.presenter != null) {

@@ -11,13 +11,13 @@ import com.obnoria.newproject.dialog.SystemLoadingDialog;
 import com.obnoria.newproject.dialog.SystemMessageDialog;
 import com.obnoria.newproject.mvp.activity.login.LoginActivity;
 
-import e.a.d0.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Base for request observers: shows a loading dialog on start, hides it on every terminal path,
  * and turns a non-zero response code into an error dialog.
  */
-public abstract class BaseObserver<T> extends c_2<T> {
+public abstract class BaseObserver<T> extends DisposableObserver<T> {
 
     public SystemLoadingDialog systemLoadingDialog;
     public SystemLoadingDialog.Builder dialogBuilder;
@@ -42,9 +42,9 @@ public abstract class BaseObserver<T> extends c_2<T> {
     /**
      * Called only when the response code is 0.
      */
-    public abstract void onSuccess(BaseModel t);
+    public abstract void onSuccess(T t);
 
-    public void onNextFail(BaseModel tBaseModel) {
+    public void onNextFail(T tBaseModel) {
 
     }
 
@@ -91,14 +91,14 @@ public abstract class BaseObserver<T> extends c_2<T> {
             BaseModel baseModel = (BaseModel) t;
 
             if (baseModel.getCode() == 0) {
-                onSuccess(baseModel);
+                onSuccess((T) baseModel);
             } else {
                 // Saved before onError so the dialog can tell 401 and the suppressed codes apart.
                 code = baseModel.getCode();
                 // onError is called directly here, so the stream is not ended. onNextFail runs
                 // after the dialog is shown.
                 onError(new Exception(baseModel.getMsg()));
-                onNextFail(baseModel);
+                onNextFail((T) baseModel);
             }
         } catch (Exception e) {
             // Exceptions thrown by onSuccess or onNextFail are swallowed here as well.

@@ -6,10 +6,10 @@ import com.obnoria.newproject.MyApplication;
 import com.obnoria.newproject.net.ApiRetrofit;
 import com.obnoria.newproject.net.ApiServer;
 
-import e.a.b0.i.j_2;
-import e.a.l;
-import e.a.y.a_2;
-import e.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 public class BasePresenter<V extends BaseView> {
     public ApiServer apiServer =
             ApiRetrofit.getApiService(MyApplication.getInstance());
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
     public Context mContext;
 
     public WeakReference<V> view;
@@ -29,38 +29,25 @@ public class BasePresenter<V extends BaseView> {
         this.mContext = context;
     }
 
-    public <T> void addDisposable(l<T> observable,
+    public <T> void addDisposable(Observable<T> observable,
                                   BaseObserver<T> observer) {
 
         // Created lazily. removeDisposable sets it to null, so the next call starts a fresh one.
         if (compositeDisposable == null) {
-            compositeDisposable = new a_2();
+            compositeDisposable = new CompositeDisposable();
         }
-        // While the flag c_4 is set, the observer is never subscribed.
-        if (!compositeDisposable.c_4) {
-            compositeDisposable.c(observable.subscribeOn(e.a.e0.a_2.b)
-                    .observeOn(e.a.x.b.a_2.a()).subscribeWith(observer));
+        // While it is disposed, the observer is never subscribed.
+        if (!compositeDisposable.isDisposed()) {
+            compositeDisposable.add(observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeWith(observer));
         }
     }
 
     public void removeDisposable() {
-        a_2 disposable = this.compositeDisposable;
+        CompositeDisposable disposable = this.compositeDisposable;
         if (disposable != null) {
             // 清除全部事件并有一个切断流的过程，同时又可以添加
-            clear:
-            if (!disposable.c_4) {
-                j_2<b_2> disposables;
-                // The flag is rechecked under the lock in case another thread set it after the
-                // outer check. The set is detached inside the lock and handled outside it.
-                synchronized (disposable) {
-                    if (disposable.c_4) {
-                        break clear;
-                    }
-                    disposables = disposable.b;
-                    disposable.b = null;
-                }
-                disposable.d(disposables);
-            }
+            disposable.clear();
             compositeDisposable = null;
         }
     }

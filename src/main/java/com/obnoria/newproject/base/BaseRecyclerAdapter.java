@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Subclasses supply the layout, the holder and the binding. The list is kept by reference.
  */
-public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.d0> extends RecyclerView.g_2<VH> {
+public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     public List<T> list;
     public Context mContext;

@@ -1,21 +1,21 @@
 package com.obnoria.newproject.base;
 
-import a.o.a.b.b_2;
-
 import com.obnoria.newproject.util.FileUtils;
 
-import e.a.l;
-
-import g.f0;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import okhttp3.ResponseBody;
+
 /**
  * Saves a response body as a PDF and reports the saved path.
  */
-public abstract class FileObserver extends BaseObserver<f0> {
+public abstract class FileObserver extends BaseObserver<ResponseBody> {
 
     public FileObserver() {
         super("文件加载中...");
@@ -25,7 +25,7 @@ public abstract class FileObserver extends BaseObserver<f0> {
      * Left empty because onNext below never calls it.
      */
     @Override
-    public void onSuccess(BaseModel t) {
+    public void onSuccess(ResponseBody t) {
 
     }
 
@@ -34,14 +34,14 @@ public abstract class FileObserver extends BaseObserver<f0> {
      * hidden here.
      */
     @Override
-    public void onNext(f0 body) {
+    public void onNext(ResponseBody body) {
         // Named by the current time, e.g. pdf folder + "1700000000000.pdf". Two saves in the same
         // millisecond share a path.
         String fliePath = FileUtils.pdf + System.currentTimeMillis() + ".pdf";
 
-        l.fromCallable(new b_2(body, fliePath))
-                .subscribeOn(e.a.e0.a_2.b)
-                .observeOn(e.a.x.b.a_2.a())
+        Observable.fromCallable(() -> saveFile(body, fliePath))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(filePath -> {
                             onSuccessFile(filePath);
                         }, throwable -> {
@@ -53,7 +53,7 @@ public abstract class FileObserver extends BaseObserver<f0> {
 
     public abstract void onSuccessFile(String filePath);
 
-    public static String saveFile(f0 respBody, String fliePath) throws Exception {
+    public static String saveFile(ResponseBody respBody, String fliePath) throws Exception {
         try (InputStream is = respBody.byteStream();
              FileOutputStream fos = new FileOutputStream(fliePath)
         ) {

@@ -14,12 +14,8 @@ public class MMKVManager {
         // If this throws, class initialization fails. The first use of MMKVManager then raises
         // ExceptionInInitializerError, and every later use raises NoClassDefFoundError, so MMKV
         // must be set up before anything touches this class.
-        if (MMKV.d == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        }
         // 默认实例（单进程模式）
-        long defaultMMKV = MMKV.getDefaultMMKV(1, null);
-        mv = new MMKV(defaultMMKV);
+        mv = MMKV.defaultMMKV();
     }
 
     /**
@@ -28,69 +24,69 @@ public class MMKVManager {
      */
     public static void encode(String key, Object obj) {
         if (obj instanceof String) {
-            mv.p(key, (String) obj);
+            mv.encode(key, (String) obj);
         } else if (obj instanceof Integer) {
-            mv.m(key, (Integer) obj);
+            mv.encode(key, (Integer) obj);
         } else if (obj instanceof Boolean) {
-            mv.r(key, (Boolean) obj);
+            mv.encode(key, (Boolean) obj);
         } else if (obj instanceof Float) {
-            mv.l(key, (Float) obj);
+            mv.encode(key, (Float) obj);
         } else if (obj instanceof Long) {
-            mv.n(key, (Long) obj);
+            mv.encode(key, (Long) obj);
         } else if (obj instanceof Double) {
-            mv.k(key, (Double) obj);
+            mv.encode(key, (Double) obj);
         } else if (obj instanceof byte[]) {
-            mv.s(key, (byte[]) obj);
+            mv.encode(key, (byte[]) obj);
         } else {
             // 其他类型转为字符串保存
-            mv.p(key, obj.toString());
+            mv.encode(key, obj.toString());
         }
     }
     public static String decodeString(String key) {
-        return mv.i(key, "");
+        return mv.decodeString(key, "");
     }
     /**
      * Only decodeInt takes a caller default; the other decoders always pass fixed values ("",
      * false, 0, empty set).
      */
     public static Integer decodeInt(String key,int defValue) {
-        return mv.f(key, defValue);
+        return mv.decodeInt(key, defValue);
     }
     public static Boolean decodeBoolean(String key) {
-        return mv.b(key, false);
+        return mv.decodeBool(key, false);
     }
     public static Float decodeFloat(String key) {
-        return mv.e(key, 0f);
+        return mv.decodeFloat(key, 0f);
     }
     public static Long decodeLong(String key) {
-        return mv.g(key, 0L);
+        return mv.decodeLong(key, 0L);
     }
     public static Double decodeDouble(String key) {
-        return mv.d(key, 0.0);
+        return mv.decodeDouble(key, 0.0);
     }
     public static void removeKey(String key) {
-        mv.u(key);
+        mv.removeValueForKey(key);
     }
     public static void encodeSet(String key, Set<String> set) {
-        mv.q(key, set);
+        mv.encode(key, set);
     }
     public static Set<String> decodeStringSet(String key) {
-        return mv.j(key, Collections.emptySet());
+        return mv.decodeStringSet(key, Collections.emptySet());
     }
     public static void encodeParcelable(String key, Parcelable p) {
-        mv.o(key, p);
+        mv.encode(key, p);
     }
     public static <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        return mv.h(key,tClass );
+        return mv.decodeParcelable(key,tClass );
     }
     public static byte[] decodeBytes(String key) {
-        return mv.c(key);
+        return mv.decodeBytes(key);
     }
     public static void clearAll() {
         mv.clearAll();
     }
     public static boolean hasKey(String key) {
-        return mv.a(key);
+        return mv.containsKey(key);
     }
     public static void removeSomeKey(String[] key) {
         mv.removeValuesForKeys(key);

@@ -4,12 +4,12 @@ import com.obnoria.newproject.MyApplication;
 import com.obnoria.newproject.entity.DictEntity;
 import com.obnoria.newproject.entity.DictEntityDao;
 
-import i.a.b.k.f_2;
-
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.locks.ReentrantLock;
+
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DictDaoManager {
     /**
@@ -73,9 +73,9 @@ public class DictDaoManager {
         }
 
         try {
-            f_2<DictEntity> qb = dictEntityDao.queryBuilder();
-            qb.b(DictEntityDao.Properties.KeyName.a(keyName.trim()));
-            return qb.a().c();
+            QueryBuilder<DictEntity> qb = dictEntityDao.queryBuilder();
+            qb.where(DictEntityDao.Properties.KeyName.eq(keyName.trim()));
+            return qb.build().list();
         } catch (Exception e) {
             e.printStackTrace();
             return Collections.emptyList();
@@ -97,16 +97,16 @@ public class DictDaoManager {
 
         try {
             // 构建查询条件：精确匹配keyName和label
-            f_2<DictEntity> qb = dictEntityDao.queryBuilder();
+            QueryBuilder<DictEntity> qb = dictEntityDao.queryBuilder();
             // label is trimmed but keyName is compared as given, unlike queryByKey, which trims
             // it.
-            qb.b(
-                    DictEntityDao.Properties.Label.a(label.trim()),    // label匹配（忽略前后空格）
-                    DictEntityDao.Properties.KeyName.a(keyName)        // keyName精确匹配
+            qb.where(
+                    DictEntityDao.Properties.Label.eq(label.trim()),    // label匹配（忽略前后空格）
+                    DictEntityDao.Properties.KeyName.eq(keyName)        // keyName精确匹配
             );
 
             // 查询单个结果并提取value（null安全处理）
-            DictEntity entity = qb.a().d();  // 查询单个实体（无匹配时返回null）
+            DictEntity entity = qb.build().unique();  // 查询单个实体（无匹配时返回null）
             // 0 comes back for blank input, no row and exceptions alike, so it cannot be told
             // apart from a stored value of 0.
             return Optional.ofNullable(entity)
@@ -134,14 +134,14 @@ public class DictDaoManager {
 
         try {
             // 构建查询条件：精确匹配keyName和value
-            f_2<DictEntity> qb = dictEntityDao.queryBuilder();
-            qb.b(
-                    DictEntityDao.Properties.Value.a(value),    // value匹配
-                    DictEntityDao.Properties.KeyName.a(keyName)        // keyName精确匹配
+            QueryBuilder<DictEntity> qb = dictEntityDao.queryBuilder();
+            qb.where(
+                    DictEntityDao.Properties.Value.eq(value),    // value匹配
+                    DictEntityDao.Properties.KeyName.eq(keyName)        // keyName精确匹配
             );
 
             // 查询单个结果并提取label（null安全处理）
-            DictEntity entity = qb.a().d();  // 查询单个实体（无匹配时返回null）
+            DictEntity entity = qb.build().unique();  // 查询单个实体（无匹配时返回null）
             // "" is returned for a blank key, a null value, no row or an exception alike.
             return Optional.ofNullable(entity)
                     .map(DictEntity::getLabel)

@@ -1,8 +1,5 @@
 package com.obnoria.newproject.dialog;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.MySpinnerAdapter;
 import com.obnoria.newproject.entity.DictEntity;
@@ -154,9 +153,9 @@ public class CarSuperviseSpinnerDialog extends Dialog {
 
             // The first grid excludes the other two: choosing there clears both lower grids and
             // both codes.
-            mySpinnerAdapter.setOnItemClickListener(new d_2() {
+            mySpinnerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     List<DictEntity> tempList = (List<DictEntity>) adapter.getData();
                     listCheck(tempList, position);
                     listCheck(mySpinnerAdapter2.getData(), -1);
@@ -171,9 +170,9 @@ public class CarSuperviseSpinnerDialog extends Dialog {
             });
             // The second and third grids only clear the first grid, so a second and a third
             // selection can stand together.
-            mySpinnerAdapter2.setOnItemClickListener(new d_2() {
+            mySpinnerAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     List<DictEntity> tempList = (List<DictEntity>) adapter.getData();
                     listCheck(tempList, position);
                     listCheck(mySpinnerAdapter.getData(), -1);
@@ -183,9 +182,9 @@ public class CarSuperviseSpinnerDialog extends Dialog {
                     mySpinnerAdapter2.notifyDataSetChanged();
                 }
             });
-            mySpinnerAdapter3.setOnItemClickListener(new d_2() {
+            mySpinnerAdapter3.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     List<DictEntity> tempList = (List<DictEntity>) adapter.getData();
                     listCheck(tempList, position);
                     listCheck(mySpinnerAdapter.getData(), -1);

@@ -1,18 +1,5 @@
 package com.obnoria.newproject.dialog;
 
-import a.a.a.a.a.f.OnItemClickListener;
-import a.c.a.a.SpanHelper;
-import a.o.a.d.AccountCancelListener;
-import a.o.a.d.CarSuperviseDisagreeListener;
-import a.o.a.d.CreditAgreeListener;
-import a.o.a.d.CreditDisagreeListener;
-import a.o.a.d.DelayCancelListener;
-import a.o.a.d.ReceiveCarCancelListener;
-import a.o.a.d.SellCarSelectListener;
-import a.o.a.d.SellOrBuyBackCancelListener;
-import a.o.a.d.SurplusFeeCancelListener;
-import a.o.a.d.TextCancelListener;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -35,6 +22,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.MultiChooseAdapter;
 import com.obnoria.newproject.entity.DictEntity;
@@ -74,8 +62,8 @@ public class DialogManager {
         tv_content.setText(spannableString);
         Button btn_disagree = inflate.findViewById(R.id.btn_disagree);
         Button btn_agree = inflate.findViewById(R.id.btn_agree);
-        btn_disagree.setOnClickListener(new CreditDisagreeListener(dialog));
-        btn_agree.setOnClickListener(new CreditAgreeListener(dialog));
+        btn_disagree.setOnClickListener(v -> dialog.dismiss());
+        btn_agree.setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(inflate);
         getScreenWidth(context, dialog);//获取屏幕宽度
         return dialog;
@@ -212,7 +200,7 @@ public class DialogManager {
         } else {//存在待售车辆
             tv_sellcar2.setText("当前库存"+sellCount+"辆车可卖出");
             tv_sellcar1.setTextColor(context.getResources().getColor(R.color.text_ff000A24));
-            ll_btn_sellCar.setOnClickListener(new SellCarSelectListener(sure_btn, ll_btn_sellCar, tv_sellcar1, context, buyBackCount, ll_btn_buyback, tv_buyback1));
+            ll_btn_sellCar.setOnClickListener(v -> selectSellCar(sure_btn, ll_btn_sellCar, tv_sellcar1, context, buyBackCount, ll_btn_buyback, tv_buyback1));
         }
         // With no buy-back cars, the row gets no click listener and keeps its dimmed text, so type
         // can never become 2.
@@ -233,7 +221,7 @@ public class DialogManager {
                 tv_sellcar1.setTextColor(context.getResources().getColor(R.color.text_ff000A24));
             });
         }
-        inflate.findViewById(R.id.cancel_btn).setOnClickListener(new SellOrBuyBackCancelListener(dialog));
+        inflate.findViewById(R.id.cancel_btn).setOnClickListener(v -> dialog.dismiss());
         sure_btn.setOnClickListener(v -> {
             dialog.dismiss();
             if (onItemClickListener != null) {
@@ -266,7 +254,7 @@ public class DialogManager {
         order_receiveBankRegion.getLeftTextView().setTextColor(context.getResources().getColor(R.color.text_66000A24));
         order_receiveSp.getLeftTextView().setTextColor(context.getResources().getColor(R.color.text_66000A24));
         order_receiveAccountName.getLeftTextView().setTextColor(context.getResources().getColor(R.color.text_66000A24));
-        SpanHelper.setTextColorRes(context, R.color.text_66000A24, order_receiveAccountNo.getLeftTextView());
+        order_receiveAccountNo.getLeftTextView().setTextColor(context.getResources().getColor(R.color.text_66000A24));
         // Only these two entity types fill the account rows. Any other object, including null,
         // leaves them blank.
         if (object instanceof ReceiveCarPoEntity) {
@@ -286,7 +274,7 @@ public class DialogManager {
             order_receiveAccountName.getRightTextView().setText(receiveCarEntity.getReceiveAccountName());
             order_receiveAccountNo.getRightTextView().setText(receiveCarEntity.getReceiveAccountNo());
         }
-        inflate.findViewById(R.id.btn_cancel).setOnClickListener(new ReceiveCarCancelListener(dialog));
+        inflate.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.btn_sure).setOnClickListener(v -> {
             dialog.dismiss();
             if (onClickListener!=null){
@@ -365,7 +353,7 @@ public class DialogManager {
         Date dateAfter = DateUtils.getDateAfter(parse, delayDays);
         et_date.getRightEdit().setText(DateUtils.dateToString(dateAfter,"yyyy-MM-dd"));
 
-        inflate.findViewById(R.id.btn_cancel).setOnClickListener(new DelayCancelListener(dialog));
+        inflate.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.btn_sure).setOnClickListener(v -> {
             // The caller's listener receives the confirm button. No value from the edit fields is
             // passed along.
@@ -386,7 +374,7 @@ public class DialogManager {
         TextView tv_commit_time = inflate.findViewById(R.id.tv_commit_time);//提交时间
         Button btn_countdown = inflate.findViewById(R.id.btn_countdown);//确定
 
-        tv_commit_time.setText(SpanHelper.begin("提交时间：").append(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(),"yyyy-MM-dd HH:mm")).toString());
+        tv_commit_time.setText(new StringBuilder().append("提交时间：").append(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(),"yyyy-MM-dd HH:mm")).toString());
 
         // A one-element array lets the anonymous Runnable decrement a captured local. The first
         // tick runs 1 s after this method, not after show(). Ticks at 1 s through 11 s display 10
@@ -402,7 +390,7 @@ public class DialogManager {
                 // The count check runs before the post-decrement, so 0 is still displayed. Only
                 // the tick that finds -1 stops rescheduling.
                 if (count[0] >= 0) {
-                    btn_countdown.setText(SpanHelper.begin("知道了(")
+                    btn_countdown.setText(new StringBuilder().append("知道了(")
                             .append(count[0]--)
                             .append(")秒后自动关闭）")
                             .toString());
@@ -474,7 +462,7 @@ public class DialogManager {
         } else {
             ll_bankName.setVisibility(View.GONE);
         }
-        inflate.findViewById(R.id.cancel_btn).setOnClickListener(new AccountCancelListener(dialog));
+        inflate.findViewById(R.id.cancel_btn).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.next_btn).setOnClickListener(v -> {
             dialog.dismiss();
             if (onSureViewClickListener != null) {
@@ -517,7 +505,7 @@ public class DialogManager {
         order_carModel.getRightEdit().setText(carModel);
         order_carVin.getRightEdit().setText(carVin);
 
-        inflate.findViewById(R.id.btn_disagree).setOnClickListener(new CarSuperviseDisagreeListener(dialog));
+        inflate.findViewById(R.id.btn_disagree).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.btn_agree).setOnClickListener(v -> {
             dialog.dismiss();
             if (onSureViewClickListener != null) {
@@ -542,7 +530,7 @@ public class DialogManager {
             @Override
             public void run() {
                 if (count[0] >= 0) {
-                    btn_countdown.setText(SpanHelper.begin("知道了(")
+                    btn_countdown.setText(new StringBuilder().append("知道了(")
                             .append(count[0]--)
                             .append(")秒后自动关闭）")
                             .toString());
@@ -612,7 +600,7 @@ public class DialogManager {
         // The fee is concatenated as a raw double, so 1200.5 shows as "¥ 1200.5".
         tv_fee.setText("¥ "+fee);
 
-        inflate.findViewById(R.id.btn_cancel).setOnClickListener(new SurplusFeeCancelListener(dialog));
+        inflate.findViewById(R.id.btn_cancel).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.btn_sure).setOnClickListener(v -> {
             dialog.dismiss();
             if (onClickListener!=null){
@@ -633,7 +621,7 @@ public class DialogManager {
         EditText et_label = (EditText) inflate.findViewById(R.id.message);
         et_label.setHint("请输入" + title);
         tv_title.setText(title);
-        inflate.findViewById(R.id.cancel_btn).setOnClickListener(new TextCancelListener(dialog));
+        inflate.findViewById(R.id.cancel_btn).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.next_btn).setOnClickListener(v -> {
             // Empty input keeps the dialog open and shows a toast. The callback receives only text
             // that passed this check.
@@ -694,8 +682,8 @@ public class DialogManager {
         // The flag is true here, where both buttons are labelled and wired. It is false in
         // showSureDialog, which wires only the sure action.
         builder.updateBtn(true);
-        Button cancel_btn = builder.getCancelBtn();
-        Button sure_btn = builder.getSureBtn();
+        TextView cancel_btn = builder.getCancelBtn();
+        TextView sure_btn = builder.getSureBtn();
         cancel_btn.setText(cancel);
         sure_btn.setText(sure);
         builder.setOnViewClickListener(new SystemMessageDialog.Build.OnViewClickListener() {

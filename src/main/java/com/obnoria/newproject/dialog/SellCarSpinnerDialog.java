@@ -1,8 +1,5 @@
 package com.obnoria.newproject.dialog;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,6 +9,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.MySpinnerAdapter;
 import com.obnoria.newproject.entity.DictEntity;
@@ -121,18 +120,18 @@ public class SellCarSpinnerDialog extends Dialog {
             tvTitle.setText(title);
             tvFirstTitle.setText(firstTitle);
             tvSecondTitle.setText(secondTitle);
-            mySpinnerAdapter.setOnItemClickListener(new d_2() {
+            mySpinnerAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     // adapter is the one that was clicked, so only its own list's marks change.
                     listCheck((List<DictEntity>) adapter.getData(), position);
                     code1 = position;
                     adapter.notifyDataSetChanged();
                 }
             });
-            mySpinnerAdapter2.setOnItemClickListener(new d_2() {
+            mySpinnerAdapter2.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     listCheck((List<DictEntity>) adapter.getData(), position);
                     code2 = position;
                     adapter.notifyDataSetChanged();

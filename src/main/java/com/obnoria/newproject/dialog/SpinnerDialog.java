@@ -1,7 +1,5 @@
 package com.obnoria.newproject.dialog;
 
-import a.a.a.a.a.f.d_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.MySpinnerAdapter;
 
@@ -89,7 +88,7 @@ public class SpinnerDialog extends Dialog {
         /**
          * 设置item点击事件
          */
-        public Build setOnItemClickListener(d_2 listener) {
+        public Build setOnItemClickListener(OnItemClickListener listener) {
 
             if (listener != null) {
                 mySpinnerAdapter.setOnItemClickListener(listener);

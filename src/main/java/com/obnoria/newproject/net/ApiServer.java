@@ -48,14 +48,14 @@ import com.obnoria.newproject.entity.sellCar.SellCarPoEntity;
 import com.obnoria.newproject.entity.square.CarInfoDetailEntity;
 import com.obnoria.newproject.entity.square.CarInfoEntity;
 
-import e.a.l;
-
-import g.d0;
-import g.f0;
-import g.y;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -73,433 +73,433 @@ public interface ApiServer {
      * 登录接口
      */
     @POST("dealer/user/login/v2")
-    l<BaseModel> login(@Body Map map);
+    Observable<BaseModel> login(@Body Map map);
 
     /**
      * 短信登录接口
      */
     @POST("dealer/user/codeLogin")
-    l<BaseModel> smsLogin(@Body Map<String, String> body);
+    Observable<BaseModel> smsLogin(@Body Map<String, String> body);
 
     /**
      * 获取验证码
      */
     @POST("dealer/user/getAuthCode")
-    l<BaseModel> getAuthCode(@Body Map<String, Object> body);
+    Observable<BaseModel> getAuthCode(@Body Map<String, Object> body);
 
     /**
      * 经销商信息
      */
     @GET("dealer/user/info")
-    l<BaseModel> getUserInfo();
+    Observable<BaseModel> getUserInfo();
 
     /**
      * 退出登录
      */
     @POST("dealer/user/loginOut")
-    l<BaseModel> loginOut();
+    Observable<BaseModel> loginOut();
 
     /**
      * 注销账号
      */
     @GET("dealer/user/closeAccount")
-    l<BaseModel> signOut();
+    Observable<BaseModel> signOut();
 
     /**
      * 申请
      */
     @POST("financing/applyFinan")
-    l<BaseModel> applyFinance(@Body Map<String, String> body);
+    Observable<BaseModel> applyFinance(@Body Map<String, String> body);
 
     /**
      * 注册
      */
     @POST("dealer/user/register")
-    l<BaseModel> carDealerRegister(@Body Map<String, Object> body);
+    Observable<BaseModel> carDealerRegister(@Body Map<String, Object> body);
 
     /**
      * 忘记密码
      */
     @POST("dealer/user/forgotPwd")
-    l<BaseModel> forgetPwd(@Body Map<String, Object> body);
+    Observable<BaseModel> forgetPwd(@Body Map<String, Object> body);
 
     /**
      * 车辆风采列表
      */
     @POST("carBase/carPageInfo")
-    l<BaseModel<ListEntity<CarInfoEntity>>> getCarInfoList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<CarInfoEntity>>> getCarInfoList(@Body Map<String, Object> body);
 
     /**
      * 车辆风采详情
      */
     @POST("carBase/carDetailInfo")
-    l<BaseModel<CarInfoDetailEntity>> getCarInfoDetail(@Body Map<String, Object> body);
+    Observable<BaseModel<CarInfoDetailEntity>> getCarInfoDetail(@Body Map<String, Object> body);
 
     /**
      * 获取品牌
      */
     @GET("carBase/getCarBrand")
-    l<BaseModel<List<BrandEntity>>> getCarBrand(@Query("carPose") String carPose);
+    Observable<BaseModel<List<BrandEntity>>> getCarBrand(@Query("carPose") String carPose);
 
     /**
      * 获取车系
      */
     @GET("carBase/getCarSeries")
-    l<BaseModel<List<SeriesEntity>>> getCarSeries(@Query("brandId") String brandId, @Query("carPose") String carPose);
+    Observable<BaseModel<List<SeriesEntity>>> getCarSeries(@Query("brandId") String brandId, @Query("carPose") String carPose);
 
     /**
      * 获取车型
      */
     @GET("carBase/getCarModel")
-    l<BaseModel<List<ModelEntity>>> getCarModel(@Query("seriesId") String seriesId);
+    Observable<BaseModel<List<ModelEntity>>> getCarModel(@Query("seriesId") String seriesId);
 
     /**
      * 经销商账户
      */
     @POST("dealer/account/accountOverView")
-    l<BaseModel<CarDealerAccountEntity>> getCarDealerAccount();
+    Observable<BaseModel<CarDealerAccountEntity>> getCarDealerAccount();
 
     /**
      * 银行网点列表
      */
     @POST("dealer/region/bankOutletsQuery")
-    l<BaseModel<ListEntity<BankEntity>>> getSPList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<BankEntity>>> getSPList(@Body Map<String, Object> body);
 
     /**
      * 归还资产
      */
     @POST("order/asset/returnAsset")
-    l<BaseModel> returnAsset(@Body Map<String, Object> body);
+    Observable<BaseModel> returnAsset(@Body Map<String, Object> body);
 
     /**
      * 发车试算
      */
     @POST("order/sell/sellCarTrial")
-    l<BaseModel<CalculateEntity>> getCalculate(@Body Map<String, Object> body);
+    Observable<BaseModel<CalculateEntity>> getCalculate(@Body Map<String, Object> body);
 
 
     /**
      * 保证金总览
      */
     @POST("dealer/account/bondOverView")
-    l<BaseModel<DepositEntity>> getDepositInfo();
+    Observable<BaseModel<DepositEntity>> getDepositInfo();
 
     /**
      * 充值信息
      */
     @POST("dealer/account/getRechargeReceiverAccount")
-    l<BaseModel<TopUpEntity>> getRechargeInfo();
+    Observable<BaseModel<TopUpEntity>> getRechargeInfo();
 
     /**
      * 充值保证金
      */
     @POST("dealer/account/recharge")
-    l<BaseModel> recharge(@Body Map<String, Object> body);
+    Observable<BaseModel> recharge(@Body Map<String, Object> body);
 
     /**
      * 提现
      */
     @POST("dealer/account/withDraw")
-    l<BaseModel> withdraw(@Body Map<String, Object> body);
+    Observable<BaseModel> withdraw(@Body Map<String, Object> body);
 
     /**
      * 获取版本信息
      */
     @POST("dealer/appVersion/getAppVersionInfo")
-    l<BaseModel> getAppVersion();
+    Observable<BaseModel> getAppVersion();
 
     /**
      * 收车订单
      */
     @POST("order/collect/query")
-    l<BaseModel<ListEntity<ReceiveCarListEntity>>> getReceiveCarOrderList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<ReceiveCarListEntity>>> getReceiveCarOrderList(@Body Map<String, Object> body);
 
     /**
      * 收车订单详情
      */
     @POST("order/collect/get")
-    l<BaseModel<ReceiveCarPoEntity>> getReceiveCarOrder(@Body Map<String, String> body);
+    Observable<BaseModel<ReceiveCarPoEntity>> getReceiveCarOrder(@Body Map<String, String> body);
 
     /**
      * 创建收车订单
      */
     @POST("order/collect/save")
-    l<BaseModel<String>> saveReceiveCarOrder(@Body ReceiveCarPoEntity body);
+    Observable<BaseModel<String>> saveReceiveCarOrder(@Body ReceiveCarPoEntity body);
 
     /**
      * 提交收车订单
      */
     @POST("order/collect/commit")
-    l<BaseModel<String>> commitReceiveCarOrder(@Body ReceiveCarPoEntity body);
+    Observable<BaseModel<String>> commitReceiveCarOrder(@Body ReceiveCarPoEntity body);
 
     /**
      * 创建提前垫资订单
      */
     @POST("order/collect/advanceDepositSave")
-    l<BaseModel<String>> saveDeposit(@Body ReceiveCarEntity body);
+    Observable<BaseModel<String>> saveDeposit(@Body ReceiveCarEntity body);
 
     /**
      * 提交缴纳提前垫资保证金
      */
     @POST("order/collect/advanceDepositCommit")
-    l<BaseModel<String>> commitDeposit(@Body ReceiveCarEntity body);
+    Observable<BaseModel<String>> commitDeposit(@Body ReceiveCarEntity body);
 
     /**
      * 撤回收车申请
      */
     @POST("order/collect/revoke")
-    l<BaseModel> returnReceiveCarOrder(@Body Map<String, Object> body);
+    Observable<BaseModel> returnReceiveCarOrder(@Body Map<String, Object> body);
 
     /**
      * 申请收车延期
      */
     @POST("dealer/carOrderCollectDelay/collectDelayApply")
-    l<BaseModel> buybackExtensionData(@Body Map<String, Object> body);
+    Observable<BaseModel> buybackExtensionData(@Body Map<String, Object> body);
 
     /**
      * 上传车辆评估价格 or 定金
      */
     @POST("evaluate/carEvaluate")
-    l<BaseModel<String>> submitEvaluate(@Body ReceiveCarPoEntity body);
+    Observable<BaseModel<String>> submitEvaluate(@Body ReceiveCarPoEntity body);
 
     /**
      * 提交缴纳定金
      */
     @POST("evaluate/carEvaluateAdvanceDeposit")
-    l<BaseModel<String>> submitEarnestEvaluate(@Body ReceiveCarEntity body);
+    Observable<BaseModel<String>> submitEarnestEvaluate(@Body ReceiveCarEntity body);
 
     /**
      * 最后一次提交银行账号
      */
     @GET("order/collect/getLastReceiveAccountInfo")
-    l<BaseModel> getLastBankSp();
+    Observable<BaseModel> getLastBankSp();
 
     /**
      * 银行基本信息
      */
     @GET("dealer/region/getCarBankInformation")
-    l<BaseModel<List<BankEntity>>> getBankList(@Query("bankName") String bankName);
+    Observable<BaseModel<List<BankEntity>>> getBankList(@Query("bankName") String bankName);
 
     /**
      * 省市
      */
     @GET("dealer/region/getBankProvinceCity")
-    l<BaseModel<List<AddressEntity>>> getBankAddressList();
+    Observable<BaseModel<List<AddressEntity>>> getBankAddressList();
 
     /**
      * 获取收款账户
      */
     @GET("order/sell/getOrgReceiptAccount")
-    l<BaseModel> getProofAccount(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> getProofAccount(@QueryMap Map<String, Object> body);
 
     /**
      * 获取收款账户类型
      */
     @POST("order/sell/getOrgReceiptAccountType")
-    l<BaseModel> getPayAccountType(@Body Map<String, Object> body);
+    Observable<BaseModel> getPayAccountType(@Body Map<String, Object> body);
 
     /**
      * 发车
      */
     @POST("order/sell/save")
-    l<BaseModel<String>> saveSellCarOrder(@Body SellCarPoEntity body);
+    Observable<BaseModel<String>> saveSellCarOrder(@Body SellCarPoEntity body);
 
     /**
      * 提交发车订单
      */
     @POST("order/sell/commit")
-    l<BaseModel<String>> commitSellCarOrder(@Body SellCarPoEntity body);
+    Observable<BaseModel<String>> commitSellCarOrder(@Body SellCarPoEntity body);
 
     /**
      * 创建直销订单
      */
     @POST("order/sell/saveDirectOrBuybackUnTransfer")
-    l<BaseModel<String>> createSellCarOrder(@Body Map<String, Object> body);
+    Observable<BaseModel<String>> createSellCarOrder(@Body Map<String, Object> body);
 
     /**
      * 创建直销订单
      */
     @POST("order/sell/createSaveForBuybackUnTransfer")
-    l<BaseModel<String>> saveForBuybackUnTransfer(@Body Map<String, Object> body);
+    Observable<BaseModel<String>> saveForBuybackUnTransfer(@Body Map<String, Object> body);
 
     /**
      * 提交直销订单
      */
     @POST("order/sell/commitForBuybackUnTransfer")
-    l<BaseModel<String>> commitForBuybackUnTransfer(@Body Map<String, Object> body);
+    Observable<BaseModel<String>> commitForBuybackUnTransfer(@Body Map<String, Object> body);
 
     /**
      * 发车订单
      */
     @POST("order/sell/query")
-    l<BaseModel<ListEntity<SellCarListEntity>>> getSellCarOrderList(@Body Map body);
+    Observable<BaseModel<ListEntity<SellCarListEntity>>> getSellCarOrderList(@Body Map body);
 
     /**
      * 发车详情
      */
     @POST("order/sell/get")
-    l<BaseModel<SellCarPoEntity>> getSellCarOrder(@Body Map<String, String> body);
+    Observable<BaseModel<SellCarPoEntity>> getSellCarOrder(@Body Map<String, String> body);
 
     /**
      * 退款记录
      */
     @POST("order/cashier/payRefundRecordsQuery")
-    l<BaseModel> getRefundPaymentList(@Body Map<String, Object> body);
+    Observable<BaseModel> getRefundPaymentList(@Body Map<String, Object> body);
 
     /**
      * 实收（实付）记录
      */
     @POST("order/cashier/cashierRevRecordsQuery")
-    l<BaseModel> getReceivePaymentList(@Body Map<String, Object> body);
+    Observable<BaseModel> getReceivePaymentList(@Body Map<String, Object> body);
 
     /**
      * 实收（实付）详情
      */
     @POST("order/cashier/cashierItemsQuery")
-    l<BaseModel> getReceivePaymentDetail(@Body Map<String, Object> body);
+    Observable<BaseModel> getReceivePaymentDetail(@Body Map<String, Object> body);
 
     /**
      * 收款明细
      */
     @POST("order/cashier/CashierItemDetailQueryReq")
-    l<BaseModel> getReceivePayment(@Body Map<String, Object> body);
+    Observable<BaseModel> getReceivePayment(@Body Map<String, Object> body);
 
     /**
      * 提交收款
      */
     @POST("order/cashier/createPayCollection")
-    l<BaseModel> commitPayment(@Body CommitPaymentEntity body);
+    Observable<BaseModel> commitPayment(@Body CommitPaymentEntity body);
 
     /**
      * 买家资质
      */
     @POST("order/sell/period/getCreditDetail")
-    l<BaseModel<BuyerCreditEntity>> getCreditData(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<BuyerCreditEntity>> getCreditData(@QueryMap Map<String, Object> body);
 
     /**
      * 提交买家资质
      */
     @POST("order/sell/period/commitCredit")
-    l<BaseModel> commitCredit(@Body BuyerCreditEntity body);
+    Observable<BaseModel> commitCredit(@Body BuyerCreditEntity body);
 
     /**
      * 保存买家资质
      */
     @POST("order/sell/period/saveCredit")
-    l<BaseModel> saveCredit(@Body BuyerCreditEntity body);
+    Observable<BaseModel> saveCredit(@Body BuyerCreditEntity body);
 
     /**
      * 评估详情
      */
     @POST("order/sell/period/getEvaluateDetail")
-    l<BaseModel<StartEvaluateEntity>> getEvaluateDetail(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<StartEvaluateEntity>> getEvaluateDetail(@QueryMap Map<String, Object> body);
 
     /**
      * 提交评估
      */
     @POST("order/sell/period/startEvaluate")
-    l<BaseModel> startEvaluate(@Body StartEvaluateEntity body);
+    Observable<BaseModel> startEvaluate(@Body StartEvaluateEntity body);
 
     /**
      * 付费
      */
     @POST("order/sell/startPayFee")
-    l<BaseModel> startPayFee(@Body Map<String, Object> body);
+    Observable<BaseModel> startPayFee(@Body Map<String, Object> body);
 
     /**
      * 申请借款
      */
     @POST("order/asset/borrowAsset")
-    l<BaseModel> borrowAsset(@Body Map<String, Object> body);
+    Observable<BaseModel> borrowAsset(@Body Map<String, Object> body);
 
     /**
      * 查询佣金、返利应结算订单
      */
     @POST("dealer/account/getSettlementOrderList")
-    l<BaseModel<List<SettleListEntity>>> getSettleList();
+    Observable<BaseModel<List<SettleListEntity>>> getSettleList();
 
     /**
      * 查询<口径修改>佣金、返利应结算订单
      */
     @POST("dealer/account/getNewCarKickbackSettlementInfo")
-    l<BaseModel<SettleNewCarOrderListEntity>> getSettleNewCarList();
+    Observable<BaseModel<SettleNewCarOrderListEntity>> getSettleNewCarList();
 
     /**
      * 查询佣金、返利入账记录
      */
     @POST("dealer/account/accountChangeList")
-    l<BaseModel<ListEntity<AccountChangeEntity>>> getAccountChangeList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<AccountChangeEntity>>> getAccountChangeList(@Body Map<String, Object> body);
 
     /**
      * 查询<口径修改>佣金、返利历史结算记录
      */
     @POST("dealer/account/getFinishNewCarKickbackSettlementInfo")
-    l<BaseModel<SettleNewCarOrderListEntity>> getFinishSettleNewCarList(@Query("id") long id);
+    Observable<BaseModel<SettleNewCarOrderListEntity>> getFinishSettleNewCarList(@Query("id") long id);
 
     /**
      * 返利或者佣金提现申请
      */
     @POST("dealer/account/kickbackSettlement")
-    l<BaseModel> getCommissionWithdraw(@Body Map<String, Object> body);
+    Observable<BaseModel> getCommissionWithdraw(@Body Map<String, Object> body);
 
     /**
      * 返利或者佣金提现申请
      */
     @POST("dealer/account/newCarKickbackSettlement")
-    l<BaseModel> getCommissionNewCarWithdraw(@Body Map<String, Object> body);
+    Observable<BaseModel> getCommissionNewCarWithdraw(@Body Map<String, Object> body);
 
     /**
      * 全部区域
      */
     @GET("dealer/region/getRegionRelations")
-    l<BaseModel<List<AddressEntity>>> getRegionRelations();
+    Observable<BaseModel<List<AddressEntity>>> getRegionRelations();
 
     /**
      * 全部字典
      */
     @POST("common/allDict")
-    l<BaseModel> getDictAllList();
+    Observable<BaseModel> getDictAllList();
 
     /**
      * 字典
      */
     @POST("common/dict/string")
-    l<BaseModel<List<DictStrEntity>>> getDictString(@Body Map<String, Object> body);
+    Observable<BaseModel<List<DictStrEntity>>> getDictString(@Body Map<String, Object> body);
 
     /**
      * 与申请人关系
      */
     @GET("common/dict/getRelationshipWithApplicant")
-    l<BaseModel<List<DictEntity>>> getRelationship(@Query("csrRelationship") int csrRelationship);
+    Observable<BaseModel<List<DictEntity>>> getRelationship(@Query("csrRelationship") int csrRelationship);
 
     /**
      * 金融产品
      */
     @POST("common/dict/getBankProductByBankCode")
-    l<BaseModel<List<BankProductEntity>>> getBankProduct(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<List<BankProductEntity>>> getBankProduct(@QueryMap Map<String, Object> body);
 
     /**
      * 经销商广告弹窗
      */
     @GET("dealer/user/popUp")
-    l<BaseModel<HomePopEntity>> getHomePop();
+    Observable<BaseModel<HomePopEntity>> getHomePop();
 
     /**
      * 经销商广告列表
      */
     @POST("dealer/carNews/pageNews")
-    l<BaseModel<ListEntity<HomeNewsEntity>>> getHomeList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<HomeNewsEntity>>> getHomeList(@Body Map<String, Object> body);
 
     /**
      * 扫码获取经销商信息
      */
     @POST("dealer/user/getCarUerInfoByCode")
-    l<BaseModel> getCarUerInfoByCode(@Body Map<String, String> body);
+    Observable<BaseModel> getCarUerInfoByCode(@Body Map<String, String> body);
 
     @Multipart
     @POST("dealer/minio/registrationOcr")
-    l<BaseModel> uploadRegistration(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> uploadRegistration(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
@@ -509,8 +509,8 @@ public interface ApiServer {
      */
     @Multipart
     @POST("dealer/minio/carPolicyOcr")
-    l<BaseModel> carPolicyOcr(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> carPolicyOcr(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
@@ -520,8 +520,8 @@ public interface ApiServer {
      */
     @Multipart
     @POST("dealer/minio/uploadVehicle")
-    l<BaseModel> uploadDriving(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> uploadDriving(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
@@ -530,8 +530,8 @@ public interface ApiServer {
      */
     @Multipart
     @POST("dealer/minio/uploadIdCardFace")
-    l<BaseModel> uploadIdCardFace(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> uploadIdCardFace(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
@@ -540,8 +540,8 @@ public interface ApiServer {
      */
     @Multipart
     @POST("dealer/minio/uploadIdCardBack")
-    l<BaseModel> uploadIdCardBack(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> uploadIdCardBack(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
@@ -550,188 +550,188 @@ public interface ApiServer {
      */
     @Multipart
     @POST("dealer/minio/upload")
-    l<BaseModel> uploadPic(@Part("description") d0 description,
-                                         @Part y.b_2 file,
+    Observable<BaseModel> uploadPic(@Part("description") RequestBody description,
+                                         @Part MultipartBody.Part file,
                                          @Query("type") String type);
 
     /**
      * 上传发车支付凭证
      */
     @POST("order/sell/uploadPayment")
-    l<BaseModel<String>> uploadSellCarOrderProof(@Body Map<String, Object> body);
+    Observable<BaseModel<String>> uploadSellCarOrderProof(@Body Map<String, Object> body);
 
     /**
      * 获取发车付款凭证
      */
     @POST("order/sell/getPayment")
-    l<BaseModel<String>> getSellCarOrderProof(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<String>> getSellCarOrderProof(@QueryMap Map<String, Object> body);
 
     /**
      * 发车批次订单
      */
     @POST("order/sell/sellBatchPageQuery")
-    l<BaseModel<ListEntity<SellNewCarBatchListEntity>>> getSellNewCarBatchOrderList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<SellNewCarBatchListEntity>>> getSellNewCarBatchOrderList(@Body Map<String, Object> body);
 
     /**
      * 新车发车批次单详情
      */
     @GET("order/sell/sellBatchOrderGet")
-    l<BaseModel<SellNewCarBatchPoEntity>> getSellNewCarBatchOrder(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<SellNewCarBatchPoEntity>> getSellNewCarBatchOrder(@QueryMap Map<String, Object> body);
 
     /**
      * 新车发车批次单改退款创建
      */
     @POST("order/sell/sellBatchItemSave")
-    l<BaseModel<String>> createBatchOrder(@Body CreateBatchOrderEntity body);
+    Observable<BaseModel<String>> createBatchOrder(@Body CreateBatchOrderEntity body);
 
     /**
      * 新车发车批次单结算信息
      */
     @GET("order/sell/getSellBatchItemSettle")
-    l<BaseModel> getSettleCarInfo(@Query("id") long id);
+    Observable<BaseModel> getSettleCarInfo(@Query("id") long id);
 
     /**
      * 新车发车创建批次单
      */
     @POST("order/sell/sellBatchSave")
-    l<BaseModel<String>> saveSellNewCarBatchOrder(@Body SellNewCarBatchPoEntity body);
+    Observable<BaseModel<String>> saveSellNewCarBatchOrder(@Body SellNewCarBatchPoEntity body);
 
     /**
      * 新车发车批次单提交
      */
     @POST("order/sell/sellBatchCommit")
-    l<BaseModel<String>> commitSellNewCarBatchOrder(@Body SellNewCarBatchPoEntity body);
+    Observable<BaseModel<String>> commitSellNewCarBatchOrder(@Body SellNewCarBatchPoEntity body);
 
     /**
      * 上传批次单支付凭证
      */
     @POST("order/sell/uploadBatchOrderPayment")
-    l<BaseModel<String>> uploadSellCarBatchOrderProof(@Body Map<String, Object> body);
+    Observable<BaseModel<String>> uploadSellCarBatchOrderProof(@Body Map<String, Object> body);
 
     /**
      * 获取批次单付款凭证
      */
     @POST("order/sell/getBatchOrderPayment")
-    l<BaseModel<String>> getSellCarBatchOrderProof(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<String>> getSellCarBatchOrderProof(@QueryMap Map<String, Object> body);
 
     /**
      * 上传纸质合同
      */
     @POST("order/sell/commitPaperContract")
-    l<BaseModel> commitContract(@Body Map<String, Object> body);
+    Observable<BaseModel> commitContract(@Body Map<String, Object> body);
 
     /**
      * 新车发车合同确认
      */
     @POST("order/sell/commitBatchOrderPaperContract")
-    l<BaseModel> commitBatchContract(@Body Map<String, Object> body);
+    Observable<BaseModel> commitBatchContract(@Body Map<String, Object> body);
 
     /**
      * 车辆监管详情
      */
     @POST("order/asset/carSupBorRetRecord")
-    l<BaseModel<CarSuperviseDetailEntity>> getCarSuperviseDetail(@Body Map<String, Object> body);
+    Observable<BaseModel<CarSuperviseDetailEntity>> getCarSuperviseDetail(@Body Map<String, Object> body);
 
     /**
      * 车辆监管上传图片
      */
     @POST("order/asset/carSupBorRetUploadPicture")
-    l<BaseModel> getCarSupBorRetUploadPicture(@Body Map<String, Object> body);
+    Observable<BaseModel> getCarSupBorRetUploadPicture(@Body Map<String, Object> body);
 
     /**
      * 车辆监管图片
      */
     @POST("order/asset/getCarSupBorRetPicture")
-    l<BaseModel<List<ApplyRecordImageEntity>>> getCarSuperviseImage(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<List<ApplyRecordImageEntity>>> getCarSuperviseImage(@QueryMap Map<String, Object> body);
 
     /**
      * 车辆监管
      */
     @POST("order/asset/carSupPageInfos")
-    l<BaseModel<ListEntity<CarSuperviseEntity>>> getCarSuperviseList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<CarSuperviseEntity>>> getCarSuperviseList(@Body Map<String, Object> body);
 
     /**
      * 按VIN查询车辆
      */
     @POST("order/sell/selectCarInfoByVin")
-    l<BaseModel<ListEntity<SellCarInfoEntity>>> getSearchCarList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<SellCarInfoEntity>>> getSearchCarList(@Body Map<String, Object> body);
 
     /**
      * 新车可发车辆
      */
     @POST("order/sell/newCarPageQuery")
-    l<BaseModel<ListEntity<SellNewCarInfoEntity>>> getSearchNewCarList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<SellNewCarInfoEntity>>> getSearchNewCarList(@Body Map<String, Object> body);
 
     /**
      * 二手车购买合同
      */
     @POST("order/sell/getPaperContractInfo")
-    l<BaseModel> getSellCarContractInfo(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> getSellCarContractInfo(@QueryMap Map<String, Object> body);
 
     /**
      * 二手车回租合同
      */
     @POST("order/sell/getContractInfo")
-    l<BaseModel> getSellCarContractBuyer(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> getSellCarContractBuyer(@QueryMap Map<String, Object> body);
 
     /**
      * 新车合同
      */
     @POST("order/sell/getBatchOrderPaperContractInfo")
-    l<BaseModel> getSellCarBatchContractInfo(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> getSellCarBatchContractInfo(@QueryMap Map<String, Object> body);
 
     /**
      * 获取服务中心信息
      */
     @POST("cbs/getServiceCenterResp")
-    l<BaseModel> getServiceCenterResp(@QueryMap Map<String, String> body);
+    Observable<BaseModel> getServiceCenterResp(@QueryMap Map<String, String> body);
 
     /**
      * 获取批次单付款信息
      */
     @GET("order/sell/getSellBatchPayInfo")
-    l<BaseModel> isUploadPayment(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> isUploadPayment(@QueryMap Map<String, Object> body);
 
     /**
      * 获取导航
      */
     @POST("order/collect/getNavigation")
-    l<BaseModel<NavigationEntity>> getNavigation(@Body Map<String, Long> body);
+    Observable<BaseModel<NavigationEntity>> getNavigation(@Body Map<String, Long> body);
 
     /**
      * 新车详情
      */
     @POST("order/collect/getCollectBatchNewCarDetail")
-    l<BaseModel<CarEntity>> getNewCarInfo(@QueryMap Map<String, Object> body);
+    Observable<BaseModel<CarEntity>> getNewCarInfo(@QueryMap Map<String, Object> body);
 
     /**
      * 融资申请信息
      */
     @POST("financing/getApplyFinanceInfo")
-    l<BaseModel> getApplyFinance(@QueryMap Map<String, Object> body);
+    Observable<BaseModel> getApplyFinance(@QueryMap Map<String, Object> body);
 
     /**
      * 异议受理
      */
     @POST("evaluate/applyChangeEvaluatePrice")
-    l<BaseModel> applyChangeEvaluate(@Body Map<String, Object> body);
+    Observable<BaseModel> applyChangeEvaluate(@Body Map<String, Object> body);
 
     /**
      * 经销商配置
      */
     @GET("dealer/settleApply/getCarDealerConfig")
-    l<BaseModel> getCollectModel();
+    Observable<BaseModel> getCollectModel();
 
     @GET
     @Streaming
-    l<f0> downloadPDFFile(@Url String url);
+    Observable<ResponseBody> downloadPDFFile(@Url String url);
 
     /**
      * GET with no parameters. The typed HomeBuyBackEntity result means a change to the server's
      * field names surfaces only when that entity is parsed.
      */
     @GET("dealer/user/getCanSellCount")
-    l<BaseModel<HomeBuyBackEntity>> getCanSellCount();
+    Observable<BaseModel<HomeBuyBackEntity>> getCanSellCount();
 
     /**
      * Paged query whose paging and filter keys go in the JSON body map. The result is wrapped in
@@ -739,169 +739,169 @@ public interface ApiServer {
      * applies.
      */
     @POST("dealer/account/dealerCapitalQuotaRecord")
-    l<BaseModel<ListEntity<CreditChangeEntity>>> getCreditList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<CreditChangeEntity>>> getCreditList(@Body Map<String, Object> body);
 
     /**
      * GET with no parameters that returns a single CreditEntity. It pairs with getCreditList,
      * which returns the change records as CreditChangeEntity items.
      */
     @GET("dealer/account/dealerCapitalQuota")
-    l<BaseModel<CreditEntity>> getCarDealerCredit();
+    Observable<BaseModel<CreditEntity>> getCarDealerCredit();
 
     /**
      * Returns the same AccountChangeEntity items as getAccountChangeList. Both lists therefore
      * parse alike, and a field change in that entity affects both screens.
      */
     @POST("dealer/account/applyList")
-    l<BaseModel<ListEntity<AccountChangeEntity>>> getApplicationRecordList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<AccountChangeEntity>>> getApplicationRecordList(@Body Map<String, Object> body);
 
     /**
      * 委托代理人列表
      */
     @POST("dealer/carDealerEntrustedAgent/orderAgentList")
-    l<BaseModel<List<AgentEntity>>> getAgentList();
+    Observable<BaseModel<List<AgentEntity>>> getAgentList();
 
     /**
      * 试驾申请
      */
     @POST("dealer/carTestDrive/driveTestApply")
-    l<BaseModel> driveTestApply(@Body Map<String, String> body);
+    Observable<BaseModel> driveTestApply(@Body Map<String, String> body);
 
     /**
      * 试驾申请列表
      */
     @POST("dealer/carTestDrive/pageDriveApplyVO")
-    l<BaseModel<ListEntity<SellCarInfoEntity>>> getDrivingVinList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<SellCarInfoEntity>>> getDrivingVinList(@Body Map<String, Object> body);
 
     /**
      * 试驾记录列表
      */
     @POST("dealer/carTestDrive/pageRecordDriveTest")
-    l<BaseModel<ListEntity<DrivingTestEntity>>> getDrivingTestList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<DrivingTestEntity>>> getDrivingTestList(@Body Map<String, Object> body);
 
     /**
      * 检测城市列表
      */
     @POST("cbs/getCheckCityList")
-    l<BaseModel> getDetectionCity();
+    Observable<BaseModel> getDetectionCity();
 
     /**
      * 提交审查
      */
     @POST("detect/prebook")
-    l<BaseModel> commitCheck(@Body DetectionEntity body);
+    Observable<BaseModel> commitCheck(@Body DetectionEntity body);
 
     /**
      * 审查数据
      */
     @POST("detect/get")
-    l<BaseModel> getDetectionData(@Body Map<String, Object> body);
+    Observable<BaseModel> getDetectionData(@Body Map<String, Object> body);
 
     /**
      * 自主审查
      */
     @POST("detect/selfDetect")
-    l<BaseModel> selfDetect(@Body Map<String, Object> body);
+    Observable<BaseModel> selfDetect(@Body Map<String, Object> body);
 
     /**
      * 稍后申请
      */
     @POST("detect/detectLater")
-    l<BaseModel> laterDetect(@Body Map<String, Object> body);
+    Observable<BaseModel> laterDetect(@Body Map<String, Object> body);
 
     /**
      * 取消审查
      */
     @POST("detect/cancel")
-    l<BaseModel> cancelDetection(@Body Map<String, Object> body);
+    Observable<BaseModel> cancelDetection(@Body Map<String, Object> body);
 
     /**
      * 提交稍后审查
      */
     @POST("detect/commitDetectLater")
-    l<BaseModel> commitDetectLater(@Body Map<String, Object> body);
+    Observable<BaseModel> commitDetectLater(@Body Map<String, Object> body);
 
     /**
      * 收回基础服务费
      */
     @POST("dealer/account/kickbackGiveback")
-    l<BaseModel> commissionBack(@Body Map<String, Object> body);
+    Observable<BaseModel> commissionBack(@Body Map<String, Object> body);
 
     /**
      * 返利或者佣金转到保证金
      */
     @POST("dealer/account/kickbackToBond")
-    l<BaseModel> commissionToDeposit(@Body Map<String, Object> body);
+    Observable<BaseModel> commissionToDeposit(@Body Map<String, Object> body);
 
     /**
      * 删除服务器中图片
      */
     @POST("dealer/minio/delete")
-    l<BaseModel> delServerFile(@QueryMap Map<String, String> params);
+    Observable<BaseModel> delServerFile(@QueryMap Map<String, String> params);
 
     /**
      * 获取公钥
      */
     @POST("passwordEncryptMng/getRsaPublicKey")
-    l<BaseModel<String>> getRSAPublicKey();
+    Observable<BaseModel<String>> getRSAPublicKey();
 
     /**
      * 分期试算
      */
     @POST("order/sell/period/periodCalculate")
-    l<BaseModel> getCalculateCarLoan(@Body Map<String, Object> body);
+    Observable<BaseModel> getCalculateCarLoan(@Body Map<String, Object> body);
 
     /**
      * 获取借款申请数据
      */
     @POST("fundsflow/loan/get")
-    l<BaseModel> getApplyLoanData(@Body Map<String, Object> body);
+    Observable<BaseModel> getApplyLoanData(@Body Map<String, Object> body);
 
     /**
      * 提交借款申请
      */
     @POST("fundsflow/loan/apply")
-    l<BaseModel> commitApplyLoan(@Body ApplyLoanEntity loan);
+    Observable<BaseModel> commitApplyLoan(@Body ApplyLoanEntity loan);
 
     /**
      * 直销订单列表查询
      */
     @POST("order/sell/newCarSellOrderQuery")
-    l<BaseModel<ListEntity<SellNewCarOrderListEntity>>> getSellNewCarOrderList(@Body Map<String, Object> body);
+    Observable<BaseModel<ListEntity<SellNewCarOrderListEntity>>> getSellNewCarOrderList(@Body Map<String, Object> body);
 
     /**
      * 新车试算
      */
     @POST("order/sell/sellNewCarTrial")
-    l<BaseModel<CalculateEntity>> getNewCarCalculate(@Body Map<String, Object> body);
+    Observable<BaseModel<CalculateEntity>> getNewCarCalculate(@Body Map<String, Object> body);
 
     /**
      * 直销订单详情查询
      */
     @POST("order/sell/newCarSellOrderDetail")
-    l<BaseModel<SellCarPoEntity>> getSellNewCarOrder(@Body Map<String, Object> body);
+    Observable<BaseModel<SellCarPoEntity>> getSellNewCarOrder(@Body Map<String, Object> body);
 
     /**
      * 保存直销订单
      */
     @POST("order/sell/newCarSellOrderSave")
-    l<BaseModel<String>> saveSellNewCarOrder(@Body SellCarPoEntity body);
+    Observable<BaseModel<String>> saveSellNewCarOrder(@Body SellCarPoEntity body);
 
     /**
      * 提交直销订单
      */
     @POST("order/sell/newCarSellOrderCommit")
-    l<BaseModel<String>> commitSellNewCarOrder(@Body SellCarPoEntity body);
+    Observable<BaseModel<String>> commitSellNewCarOrder(@Body SellCarPoEntity body);
 
     /**
      * 车辆信息确认
      */
     @POST("evaluate/carInfoConfirm")
-    l<BaseModel> carInfoConfirm(@Query("carVin") String carVin);
+    Observable<BaseModel> carInfoConfirm(@Query("carVin") String carVin);
 
     /**
      * 大额消费税
      */
     @GET("order/sell/luxuryConsumeTaxCalculate")
-    l<BaseModel> luxuryConsumeTaxCalculate(@Query("sellPrice") double sellPrice);
+    Observable<BaseModel> luxuryConsumeTaxCalculate(@Query("sellPrice") double sellPrice);
 }

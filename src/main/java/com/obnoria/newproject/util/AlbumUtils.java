@@ -1,18 +1,15 @@
 package com.obnoria.newproject.util;
 
-import a.m.a.c_2;
-import a.m.a.h_2;
-import a.m.a.o;
-import a.m.a.q.b_2;
-import a.m.a.q.c.a_2;
-
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 
-import c.v.u;
+import androidx.core.content.ContextCompat;
 
-import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.R;
+import com.yanzhenjie.album.api.widget.Widget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +46,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void openCamera(CallBackListListener mCallBackListListener) {
-        b_2 cameraAction = new b_2(mContext);
-        cameraAction.b = new a.m.a.a_2<String>() {
+        Album.camera(mContext).image().onResult(new Action<String>() {
             @Override
             public void onAction(String result) {
                 if (mCallBackListListener != null) {
@@ -59,8 +55,7 @@ public class AlbumUtils {
                     mCallBackListListener.result(tempPathList);
                 }
             }
-        };
-        cameraAction.a();
+        }).start();
     }
 
     /**
@@ -69,50 +64,44 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void choosePhoto(CallBackListListener mCallBackListListener) {
-        a_2.b_2 widgetBuilder = new a_2.b_2(mContext, 2, null);
-        widgetBuilder.c = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark);
-        widgetBuilder.d = c.h.e.a_2.b(mContext, h_2.albumColorPrimary);
-        widgetBuilder.e = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryBlack);
-        widgetBuilder.f = widgetBuilder.a.getString(o.album_title);
-        widgetBuilder.g = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        widgetBuilder.h = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        a_2.c_2.b_2 buttonBuilder = new a_2.c_2.b_2(mContext, 2, null);
-        buttonBuilder.c = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark));
-        widgetBuilder.i = new a_2.c_2(buttonBuilder, null);
-        a_2 albumWidget = new a_2(widgetBuilder, null);
+        Widget albumWidget = Widget.newDarkBuilder(mContext)
+                .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
+                .title(R.string.album_title)
+                .mediaItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .bucketItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .buttonStyle(Widget.ButtonStyle.newDarkBuilder(mContext)
+                        .setButtonSelector(
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimary),
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                        .build())
+                .build();
 
-        a.m.a.a_2<ArrayList<c_2>> tempCallback = new a.m.a.a_2<ArrayList<c_2>>() {
+        Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
-            public void onAction(ArrayList<c_2> result) {
+            public void onAction(ArrayList<AlbumFile> result) {
                 if (mCallBackListListener != null) {
                     final List<String> originalPath = new ArrayList<>(result.size());
-                    for (c_2 albumFile : result) {
-                        originalPath.add(albumFile.b);
+                    for (AlbumFile albumFile : result) {
+                        originalPath.add(albumFile.getPath());
                     }
                     mCallBackListListener.result(originalPath);
                 }
             }
         };
 
-        AlbumActivity.y = null;
-        AlbumActivity.z = null;
-        AlbumActivity.B = tempCallback;
-        AlbumActivity.C = null;
-        Intent intent = new Intent(mContext, AlbumActivity.class);
-        intent.putExtra("KEY_INPUT_WIDGET", albumWidget);
-        intent.putExtra("KEY_INPUT_FUNCTION", 0);
-        intent.putExtra("KEY_INPUT_CHOICE_MODE", 2);
-        intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-        intent.putExtra("KEY_INPUT_ALLOW_CAMERA", false);
-        intent.putExtra("KEY_INPUT_LIMIT_COUNT", 1);
-        intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-        mContext.startActivity(intent);
+        Album.image(mContext)
+                .singleChoice()
+                .camera(false)
+                .columnCount(3)
+                .widget(albumWidget)
+                .onResult(tempCallback)
+                .start();
     }
 
     /**
@@ -122,51 +111,45 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void choosePhotos(int maxCount, CallBackListListener mCallBackListListener) {
-        a_2.b_2 widgetBuilder = new a_2.b_2(mContext, 2, null);
-        widgetBuilder.c = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark);
-        widgetBuilder.d = c.h.e.a_2.b(mContext, h_2.albumColorPrimary);
-        widgetBuilder.e = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryBlack);
-        widgetBuilder.f = widgetBuilder.a.getString(o.album_title);
-        widgetBuilder.g = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        widgetBuilder.h = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        a_2.c_2.b_2 buttonBuilder = new a_2.c_2.b_2(mContext, 2, null);
-        buttonBuilder.c = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark));
-        widgetBuilder.i = new a_2.c_2(buttonBuilder, null);
-        a_2 albumWidget = new a_2(widgetBuilder, null);
+        Widget albumWidget = Widget.newDarkBuilder(mContext)
+                .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
+                .title(R.string.album_title)
+                .mediaItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .bucketItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .buttonStyle(Widget.ButtonStyle.newDarkBuilder(mContext)
+                        .setButtonSelector(
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimary),
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                        .build())
+                .build();
 
-        a.m.a.a_2<ArrayList<c_2>> tempCallback = new a.m.a.a_2<ArrayList<c_2>>() {
+        Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
-            public void onAction(ArrayList<c_2> result) {
+            public void onAction(ArrayList<AlbumFile> result) {
                 if (mCallBackListListener != null) {
                     final List<String> originalPath = new ArrayList<>(result.size());
-                    for (c_2 albumFile : result) {
-                        originalPath.add(albumFile.b);
+                    for (AlbumFile albumFile : result) {
+                        originalPath.add(albumFile.getPath());
                     }
                     mCallBackListListener.result(originalPath);
                 }
             }
         };
 
-        AlbumActivity.y = null;
-        AlbumActivity.z = null;
-        AlbumActivity.B = tempCallback;
-        AlbumActivity.C = null;
-        Intent intent = new Intent(mContext, AlbumActivity.class);
-        intent.putExtra("KEY_INPUT_WIDGET", albumWidget);
-        intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-        intent.putExtra("KEY_INPUT_FUNCTION", 0);
-        intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-        intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-        intent.putExtra("KEY_INPUT_ALLOW_CAMERA", true);
-        intent.putExtra("KEY_INPUT_LIMIT_COUNT", maxCount);
-        intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-        mContext.startActivity(intent);
+        Album.image(mContext)
+                .multipleChoice()
+                .camera(true)
+                .columnCount(3)
+                .selectCount(maxCount)
+                .widget(albumWidget)
+                .onResult(tempCallback)
+                .start();
     }
 
     /**
@@ -175,54 +158,44 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void chooseVideo(CallBackListListener mCallBackListListener) {
-        a_2.b_2 widgetBuilder = new a_2.b_2(mContext, 2, null);
-        widgetBuilder.c = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark);
-        widgetBuilder.d = c.h.e.a_2.b(mContext, h_2.albumColorPrimary);
-        widgetBuilder.e = c.h.e.a_2.b(mContext, h_2.albumColorPrimaryBlack);
-        widgetBuilder.f = widgetBuilder.a.getString(o.album_title);
-        widgetBuilder.g = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        widgetBuilder.h = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumSelectorNormal),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary));
-        a_2.c_2.b_2 buttonBuilder = new a_2.c_2.b_2(mContext, 2, null);
-        buttonBuilder.c = u.s(
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimary),
-                c.h.e.a_2.b(mContext, h_2.albumColorPrimaryDark));
-        widgetBuilder.i = new a_2.c_2(buttonBuilder, null);
-        a_2 albumWidget = new a_2(widgetBuilder, null);
+        Widget albumWidget = Widget.newDarkBuilder(mContext)
+                .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
+                .title(R.string.album_title)
+                .mediaItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .bucketItemCheckSelector(
+                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
+                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
+                .buttonStyle(Widget.ButtonStyle.newDarkBuilder(mContext)
+                        .setButtonSelector(
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimary),
+                                ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
+                        .build())
+                .build();
 
-        a.m.a.a_2<ArrayList<c_2>> tempCallback = new a.m.a.a_2<ArrayList<c_2>>() {
+        Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
-            public void onAction(ArrayList<c_2> result) {
+            public void onAction(ArrayList<AlbumFile> result) {
                 if (mCallBackListListener != null) {
                     final List<String> originalPath = new ArrayList<>(result.size());
-                    for (c_2 albumFile : result) {
-                        originalPath.add(albumFile.b);
+                    for (AlbumFile albumFile : result) {
+                        originalPath.add(albumFile.getPath());
                     }
                     mCallBackListListener.result(originalPath);
                 }
             }
         };
 
-        AlbumActivity.y = null;
-        AlbumActivity.z = null;
-        AlbumActivity.A = null;
-        AlbumActivity.B = tempCallback;
-        AlbumActivity.C = null;
-        Intent intent = new Intent(mContext, AlbumActivity.class);
-        intent.putExtra("KEY_INPUT_WIDGET", albumWidget);
-        intent.putExtra("KEY_INPUT_FUNCTION", 1);
-        intent.putExtra("KEY_INPUT_CHOICE_MODE", 2);
-        intent.putExtra("KEY_INPUT_COLUMN_COUNT", 3);
-        intent.putExtra("KEY_INPUT_ALLOW_CAMERA", true);
-        intent.putExtra("KEY_INPUT_LIMIT_COUNT", 1);
-        intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-        intent.putExtra("KEY_INPUT_CAMERA_QUALITY", 1);
-        intent.putExtra("KEY_INPUT_CAMERA_DURATION", 2147483647L);
-        intent.putExtra("KEY_INPUT_CAMERA_BYTES", 2147483647L);
-        mContext.startActivity(intent);
+        Album.video(mContext)
+                .singleChoice()
+                .camera(true)
+                .columnCount(3)
+                .widget(albumWidget)
+                .onResult(tempCallback)
+                .start();
     }
 
     public interface CallBackListListener {

@@ -1,33 +1,29 @@
 package com.obnoria.newproject.util;
 
-import a.e.a.b_2;
-import a.e.a.h_2;
-import a.e.a.m.u.k_2;
-import a.m.a.c_2;
-import a.m.a.e_2;
-
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obnoria.newproject.R;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.AlbumLoader;
 
-public class MyAlbumLoader implements e_2 {
+public class MyAlbumLoader implements AlbumLoader {
 
 
     @Override
-    public void load(ImageView imageView, c_2 image) {
-        load(imageView, image.b);
+    public void load(ImageView imageView, AlbumFile image) {
+        load(imageView, image.getPath());
     }
 
     @Override
     public void load(ImageView imageView, String path) {
-        h_2 request = b_2.d(imageView.getContext())
-                .a();
-        request.G = path;
-        request.J = true;
-        ((h_2) ((h_2) ((h_2) request
-                .e(R.drawable.error))
-                .i(R.drawable.defalute))
-                .d(k_2.b))
-                .v(imageView);
+        Glide.with(imageView.getContext())
+                .asBitmap()
+                .load(path)
+                .error(R.drawable.error)
+                .placeholder(R.drawable.defalute)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(imageView);
     }
 }

@@ -1,14 +1,14 @@
 package com.obnoria.newproject.util;
 
-import a.h.a.b.a_2;
-
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import e.a.a0.n;
-import e.a.l;
-import e.a.s;
-import e.a.y.b_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,18 +26,16 @@ public class RxTextViewUtils {
      * @param callBack 回调
      */
     public static void Func1(TextView view, final RxTextViewListener callBack) {
-        if (view == null) throw new NullPointerException("view == null");
-
-        new a_2(view)
-                .map(new n<CharSequence, Boolean>() {
+        RxTextView.textChanges(view)
+                .map(new Function<CharSequence, Boolean>() {
                     @Override
                     public Boolean apply(CharSequence charSequence) throws Exception {
                         return TextUtils.isEmpty(charSequence);
                     }
                 })
-                .subscribe(new s<Boolean>() {
+                .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -70,16 +68,15 @@ public class RxTextViewUtils {
      * @param views     多个TextView
      */
     public static void FuncN(final RxTextViewListener callBack, TextView... views) {
-        List<l<CharSequence>> list = new ArrayList<>();
+        List<Observable<CharSequence>> list = new ArrayList<>();
 
         for (int i = 0; i < views.length; i++) {
             TextView view = views[i];
-            if (view == null) throw new NullPointerException("view == null");
-            l<CharSequence> observable = new a_2(view);
+            Observable<CharSequence> observable = RxTextView.textChanges(view);
             list.add(observable);
         }
 
-        l.combineLatest(list, new n<Object[], Boolean>() {
+        Observable.combineLatest(list, new Function<Object[], Boolean>() {
             //在这里做校验逻辑
             @Override
             public Boolean apply(Object[] objects) throws Exception {
@@ -90,9 +87,9 @@ public class RxTextViewUtils {
                 }
                 return true;
             }
-        }).subscribe(new s<Boolean>() {
+        }).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

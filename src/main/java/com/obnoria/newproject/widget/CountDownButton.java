@@ -6,17 +6,16 @@ import android.os.CountDownTimer;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
-
-import c.p.e_2;
-import c.p.h_2;
-import c.p.p;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.obnoria.newproject.R;
 
 /**
  * 计时器button
  */
-public class CountDownButton extends AppCompatButton implements h_2 {
+public class CountDownButton extends AppCompatButton implements LifecycleObserver {
 
     public String content;
     public CountDownButtonTimer timer;
@@ -51,7 +50,7 @@ public class CountDownButton extends AppCompatButton implements h_2 {
      * CountDownTimer.cancel does not call onFinish, so onFinish is called first to restore the
      * text and re-enable the button.
      */
-    @p(e_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void cancel() {
         timer.onFinish();
         timer.cancel();

@@ -8,7 +8,7 @@ import android.text.Selection;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import c.b.q.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.obnoria.newproject.R;
 
@@ -16,7 +16,7 @@ import com.obnoria.newproject.R;
  * Password field with a right-hand icon that toggles between visible and hidden text. isShow
  * starts false, so text starts hidden.
  */
-public class EditTextPassWord extends i_2 {
+public class EditTextPassWord extends AppCompatEditText {
 
     public boolean isShow;
     public Context mContext;

@@ -9,14 +9,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.b.q.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.obnoria.newproject.R;
 
 /**
  * @description: 自定义带清除图标edittext
  */
-public class EditTextWithDel extends i_2 {
+public class EditTextWithDel extends AppCompatEditText {
 
     /**
      * Mirrors whether the clear icon is shown. Touches only clear the text while this is true.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 
 
-public class MyItemDecoration extends RecyclerView.n {
+public class MyItemDecoration extends RecyclerView.ItemDecoration {
     public Paint paint = new Paint();
     public Context context;
     public int gray_bg = 0xfff8f9fc;
@@ -38,7 +38,7 @@ public class MyItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildLayoutPosition(view);
@@ -50,7 +50,7 @@ public class MyItemDecoration extends RecyclerView.n {
     }
 
     @Override
-    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
         paint.setColor(gray_bg);
 

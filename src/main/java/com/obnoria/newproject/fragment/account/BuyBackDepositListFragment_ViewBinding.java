@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class BuyBackDepositListFragment_ViewBinding implements Unbinder {
   public BuyBackDepositListFragment target;
@@ -28,25 +28,25 @@ public class BuyBackDepositListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvDeposit = c_2.c(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
-    target.tvFreezing = c_2.c(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
-    target.tvCanDeposit = c_2.c(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.tvFreezing = Utils.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
+    target.tvCanDeposit = Utils.findRequiredViewAsType(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = c_2.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     // Each clickable view is kept so unbind can remove its listener.
     view7f0804ab = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listRecyclerView = c_2.c(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.btn_withdraw, "method 'onViewClicked'");
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClicked'");
     view7f08009f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

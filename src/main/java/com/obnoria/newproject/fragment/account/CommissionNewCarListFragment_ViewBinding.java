@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on tv_carNum, tv_time and btn_withdraw to
@@ -31,32 +31,32 @@ public class CommissionNewCarListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBalance = c_2.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
     // tv_carNum and tv_time are both bound fields and click targets, so each found view is cast
     // and also stored.
-    view = c_2.b(source, R.id.tv_carNum, "field 'tvCarNum' and method 'onViewClicked'");
-    target.tvCarNum = c_2.a(view, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_carNum, "field 'tvCarNum' and method 'onViewClicked'");
+    target.tvCarNum = Utils.castView(view, R.id.tv_carNum, "field 'tvCarNum'", TextView.class);
     view7f080450 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = c_2.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     view7f0804ab = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listRecyclerView = c_2.c(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.btn_withdraw, "method 'onViewClicked'");
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClicked'");
     view7f08009f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and sends clicks on the time label and the three buttons to
@@ -29,46 +29,46 @@ public class DepositListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDeposit = c_2.c(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
-    target.tvFreezing = c_2.c(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
-    target.tvBalance = c_2.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvCanDeposit = c_2.c(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
-    target.tvCommission = c_2.c(source, R.id.tv_commission, "field 'tvCommission'", TextView.class);
-    target.tvCanCommission = c_2.c(source, R.id.tv_canCommission, "field 'tvCanCommission'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.tvFreezing = Utils.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvCanDeposit = Utils.findRequiredViewAsType(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
+    target.tvCommission = Utils.findRequiredViewAsType(source, R.id.tv_commission, "field 'tvCommission'", TextView.class);
+    target.tvCanCommission = Utils.findRequiredViewAsType(source, R.id.tv_canCommission, "field 'tvCanCommission'", TextView.class);
     // The time label is both a bound field and a click target. The same view is kept in tvTimeView
     // so unbind can detach its listener.
-    view = c_2.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = c_2.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     tvTimeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    target.listRecyclerView = c_2.c(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
     // The buttons have no field in the fragment. Their views are kept here only so unbind can
     // remove their listeners.
-    view = c_2.b(source, R.id.btn_withdraw, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClicked'");
     btnWithdrawView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     btnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
       }
     });
-    view = c_2.b(source, R.id.btn_topUp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_topUp, "method 'onViewClicked'");
     btnTopUpView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

@@ -11,8 +11,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fragment's view fields and click handling to the views under source, and undoes it
@@ -56,22 +56,22 @@ public class BuyBackOrderFragment_ViewBinding implements Unbinder {
     public BuyBackOrderFragment_ViewBinding(final BuyBackOrderFragment target, View source) {
         this.target = target;
 
-        target.ivCarInfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
-        target.tvCarLicense = c_2.c(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
-        target.ivBuyback = c_2.c(source, R.id.iv_buyback, "field 'ivBuyback'", ImageView.class);
-        target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-        target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-        target.llCarInfo = c_2.c(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
+        target.ivCarInfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
+        target.tvCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
+        target.ivBuyback = Utils.findRequiredViewAsType(source, R.id.iv_buyback, "field 'ivBuyback'", ImageView.class);
+        target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+        target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+        target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
         View view;
         // The view is fetched once and then stored in both the target field and a view field
         // below. The field, the listener and the later removal all refer to the same view.
-        view = c_2.b(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
-        target.orderBuyerInfo = c_2.a(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
+        target.orderBuyerInfo = Utils.castView(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
         view7f0802e1 = view;
         // Each clickable view sends p0, the view that was clicked, to one shared onViewClicked.
         // That view is all the handler gets to tell the seventeen sources apart, so a new
         // clickable view needs a matching case there.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -79,110 +79,110 @@ public class BuyBackOrderFragment_ViewBinding implements Unbinder {
         });
         // Plain fields with no listener have no view field here. unbind only sets them to null on
         // the target.
-        target.tvBuyerModel = c_2.c(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
-        target.tvBuyerName = c_2.c(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
-        target.tvBuyerSignMode = c_2.c(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
-        target.llBuyerInfo = c_2.c(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
-        target.orderSellPrice = c_2.c(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
-        target.orderSellDeposit = c_2.c(source, R.id.order_sellDeposit, "field 'orderSellDeposit'", LeftTextRightEditView.class);
-        target.orderDownPayment = c_2.c(source, R.id.order_downPayment, "field 'orderDownPayment'", LeftTextRightEditView.class);
-        target.orderBalancePayment = c_2.c(source, R.id.order_balancePayment, "field 'orderBalancePayment'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.order_payMethod, "field 'orderPayMethod' and method 'onViewClicked'");
-        target.orderPayMethod = c_2.a(view, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
+        target.tvBuyerModel = Utils.findRequiredViewAsType(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
+        target.tvBuyerName = Utils.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
+        target.tvBuyerSignMode = Utils.findRequiredViewAsType(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
+        target.llBuyerInfo = Utils.findRequiredViewAsType(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
+        target.orderSellPrice = Utils.findRequiredViewAsType(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
+        target.orderSellDeposit = Utils.findRequiredViewAsType(source, R.id.order_sellDeposit, "field 'orderSellDeposit'", LeftTextRightEditView.class);
+        target.orderDownPayment = Utils.findRequiredViewAsType(source, R.id.order_downPayment, "field 'orderDownPayment'", LeftTextRightEditView.class);
+        target.orderBalancePayment = Utils.findRequiredViewAsType(source, R.id.order_balancePayment, "field 'orderBalancePayment'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.order_payMethod, "field 'orderPayMethod' and method 'onViewClicked'");
+        target.orderPayMethod = Utils.castView(view, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
         view7f080307 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
-        target.orderDeliverTime = c_2.a(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
+        target.orderDeliverTime = Utils.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
         view7f0802ec = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
-        target.orderSellTime = c_2.a(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
+        target.orderSellTime = Utils.castView(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
         view7f080316 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
-        target.orderDeliverLocation = c_2.a(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
+        target.orderDeliverLocation = Utils.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
         view7f0802ea = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.orderDeliverLocationAddress = c_2.c(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
-        target.orderVehicleOffice = c_2.c(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
-        target.orderResetRemark = c_2.c(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
-        target.llBtnSellCar = c_2.c(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
-        view = c_2.b(source, R.id.order_isBondConvert, "field 'orderIsBondConvert' and method 'onViewClicked'");
-        target.orderIsBondConvert = c_2.a(view, R.id.order_isBondConvert, "field 'orderIsBondConvert'", LeftTextRightTextImgView.class);
+        target.orderDeliverLocationAddress = Utils.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
+        target.orderVehicleOffice = Utils.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
+        target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+        target.llBtnSellCar = Utils.findRequiredViewAsType(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_isBondConvert, "field 'orderIsBondConvert' and method 'onViewClicked'");
+        target.orderIsBondConvert = Utils.castView(view, R.id.order_isBondConvert, "field 'orderIsBondConvert'", LeftTextRightTextImgView.class);
         view7f0802fe = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.orderPayingSellDiff = c_2.c(source, R.id.order_payingSellDiff, "field 'orderPayingSellDiff'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
-        target.orderPayAccountType = c_2.a(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
+        target.orderPayingSellDiff = Utils.findRequiredViewAsType(source, R.id.order_payingSellDiff, "field 'orderPayingSellDiff'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
+        target.orderPayAccountType = Utils.castView(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
         view7f080306 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-        target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-        target.tvAccountNo = c_2.c(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-        target.llBankName = c_2.c(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
-        view = c_2.b(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
-        target.orderInvoiceMethod = c_2.a(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+        target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+        target.llBankName = Utils.findRequiredViewAsType(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
+        target.orderInvoiceMethod = Utils.castView(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
         view7f0802fd = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvStartEvaluate = c_2.c(source, R.id.tv_startEvaluate, "field 'tvStartEvaluate'", TextView.class);
-        view = c_2.b(source, R.id.ll_startEvaluate, "field 'llStartEvaluate' and method 'onViewClicked'");
-        target.llStartEvaluate = c_2.a(view, R.id.ll_startEvaluate, "field 'llStartEvaluate'", LinearLayout.class);
+        target.tvStartEvaluate = Utils.findRequiredViewAsType(source, R.id.tv_startEvaluate, "field 'tvStartEvaluate'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_startEvaluate, "field 'llStartEvaluate' and method 'onViewClicked'");
+        target.llStartEvaluate = Utils.castView(view, R.id.ll_startEvaluate, "field 'llStartEvaluate'", LinearLayout.class);
         view7f08024f = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvStartCredit = c_2.c(source, R.id.tv_startCredit, "field 'tvStartCredit'", TextView.class);
-        view = c_2.b(source, R.id.ll_startCredit, "field 'llStartCredit' and method 'onViewClicked'");
-        target.llStartCredit = c_2.a(view, R.id.ll_startCredit, "field 'llStartCredit'", LinearLayout.class);
+        target.tvStartCredit = Utils.findRequiredViewAsType(source, R.id.tv_startCredit, "field 'tvStartCredit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_startCredit, "field 'llStartCredit' and method 'onViewClicked'");
+        target.llStartCredit = Utils.castView(view, R.id.ll_startCredit, "field 'llStartCredit'", LinearLayout.class);
         view7f08024e = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.order_payAccountDetail, "field 'orderPayAccountDetail' and method 'onViewClicked'");
-        target.orderPayAccountDetail = c_2.a(view, R.id.order_payAccountDetail, "field 'orderPayAccountDetail'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_payAccountDetail, "field 'orderPayAccountDetail' and method 'onViewClicked'");
+        target.orderPayAccountDetail = Utils.castView(view, R.id.order_payAccountDetail, "field 'orderPayAccountDetail'", LeftTextRightTextImgView.class);
         view7f080304 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -190,49 +190,49 @@ public class BuyBackOrderFragment_ViewBinding implements Unbinder {
         });
         // From here on, views only get the click handler and have no target field. They are kept
         // solely in the view fields so their listeners can be removed.
-        view = c_2.b(source, R.id.data_commit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
         view7f08013a = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.data_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
         view7f08013b = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.order_invoice, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.order_invoice, "method 'onViewClicked'");
         view7f0802f6 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_copy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
         view7f08045d = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.tv_carInfo, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_carInfo, "method 'onViewClicked'");
         view7f08044c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.iv_copy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onViewClicked'");
         view7f0801ea = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.MyMenuViewFragment;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Both ImageViews route to onViewClicked(View), which switches on the view id. Each clicked view
@@ -29,23 +29,23 @@ public class HomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.iv_home_top, "field 'ivHomeTop' and method 'onViewClicked'");
-    target.ivHomeTop = c_2.a(view, R.id.iv_home_top, "field 'ivHomeTop'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_home_top, "field 'ivHomeTop' and method 'onViewClicked'");
+    target.ivHomeTop = Utils.castView(view, R.id.iv_home_top, "field 'ivHomeTop'", ImageView.class);
     view7f0801f0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.rvHomeList = c_2.c(source, R.id.rv_home_list, "field 'rvHomeList'", RecyclerView.class);
-    target.homeRefresh = c_2.c(source, R.id.home_refresh, "field 'homeRefresh'", SmartRefreshLayout.class);
-    target.myMenuViewFragment1 = c_2.c(source, R.id.myMenuViewFragment1, "field 'myMenuViewFragment1'", MyMenuViewFragment.class);
-    target.myMenuViewFragment2 = c_2.c(source, R.id.myMenuViewFragment2, "field 'myMenuViewFragment2'", MyMenuViewFragment.class);
-    view = c_2.b(source, R.id.iv_tab, "field 'ivTab' and method 'onViewClicked'");
-    target.ivTab = c_2.a(view, R.id.iv_tab, "field 'ivTab'", ImageView.class);
+    target.rvHomeList = Utils.findRequiredViewAsType(source, R.id.rv_home_list, "field 'rvHomeList'", RecyclerView.class);
+    target.homeRefresh = Utils.findRequiredViewAsType(source, R.id.home_refresh, "field 'homeRefresh'", SmartRefreshLayout.class);
+    target.myMenuViewFragment1 = Utils.findRequiredViewAsType(source, R.id.myMenuViewFragment1, "field 'myMenuViewFragment1'", MyMenuViewFragment.class);
+    target.myMenuViewFragment2 = Utils.findRequiredViewAsType(source, R.id.myMenuViewFragment2, "field 'myMenuViewFragment2'", MyMenuViewFragment.class);
+    view = Utils.findRequiredView(source, R.id.iv_tab, "field 'ivTab' and method 'onViewClicked'");
+    target.ivTab = Utils.castView(view, R.id.iv_tab, "field 'ivTab'", ImageView.class);
     view7f080200 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftImgTextRightTextImgView;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up MineFragment's views and sends nine clicks to onViewClicked. Each clicked view is kept
@@ -34,47 +34,47 @@ public class MineFragment_ViewBinding implements Unbinder {
   public MineFragment_ViewBinding(final MineFragment target, View source) {
     this.target = target;
 
-    target.mineBackground = c_2.b(source, R.id.mine_background, "field 'mineBackground'");
-    target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-    target.tvAccountMobile = c_2.c(source, R.id.tv_accountMobile, "field 'tvAccountMobile'", TextView.class);
-    target.tvCarDealerName = c_2.c(source, R.id.tv_carDealerName, "field 'tvCarDealerName'", TextView.class);
-    target.tvSum = c_2.c(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+    target.mineBackground = Utils.findRequiredView(source, R.id.mine_background, "field 'mineBackground'");
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+    target.tvAccountMobile = Utils.findRequiredViewAsType(source, R.id.tv_accountMobile, "field 'tvAccountMobile'", TextView.class);
+    target.tvCarDealerName = Utils.findRequiredViewAsType(source, R.id.tv_carDealerName, "field 'tvCarDealerName'", TextView.class);
+    target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
     // Views that are both a field and a click target are found once, cast to their widget type,
     // and given the listener on that same view.
-    View view = c_2.b(source, R.id.tv_balance, "field 'tvBalance' and method 'onViewClicked'");
-    target.tvBalance = c_2.a(view, R.id.tv_balance, "field 'tvBalance'", TopTextBottomTextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_balance, "field 'tvBalance' and method 'onViewClicked'");
+    target.tvBalance = Utils.castView(view, R.id.tv_balance, "field 'tvBalance'", TopTextBottomTextView.class);
     tvBalanceView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_deposit, "field 'tvDeposit' and method 'onViewClicked'");
-    target.tvDeposit = c_2.a(view, R.id.tv_deposit, "field 'tvDeposit'", TopTextBottomTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_deposit, "field 'tvDeposit' and method 'onViewClicked'");
+    target.tvDeposit = Utils.castView(view, R.id.tv_deposit, "field 'tvDeposit'", TopTextBottomTextView.class);
     tvDepositView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_commission, "field 'tvCommission' and method 'onViewClicked'");
-    target.tvCommission = c_2.a(view, R.id.tv_commission, "field 'tvCommission'", TopTextBottomTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_commission, "field 'tvCommission' and method 'onViewClicked'");
+    target.tvCommission = Utils.castView(view, R.id.tv_commission, "field 'tvCommission'", TopTextBottomTextView.class);
     tvCommissionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llCarDealerData = c_2.c(source, R.id.ll_carDealerData, "field 'llCarDealerData'", LinearLayout.class);
-    target.homeRefresh = c_2.c(source, R.id.home_refresh, "field 'homeRefresh'", SmartRefreshLayout.class);
-    target.llCarDealerCredit = c_2.c(source, R.id.ll_carDealerCredit, "field 'llCarDealerCredit'", LinearLayout.class);
-    view = c_2.b(source, R.id.mine_credit, "field 'mineCredit' and method 'onViewClicked'");
-    target.mineCredit = c_2.a(view, R.id.mine_credit, "field 'mineCredit'", LeftImgTextRightTextImgView.class);
+    target.llCarDealerData = Utils.findRequiredViewAsType(source, R.id.ll_carDealerData, "field 'llCarDealerData'", LinearLayout.class);
+    target.homeRefresh = Utils.findRequiredViewAsType(source, R.id.home_refresh, "field 'homeRefresh'", SmartRefreshLayout.class);
+    target.llCarDealerCredit = Utils.findRequiredViewAsType(source, R.id.ll_carDealerCredit, "field 'llCarDealerCredit'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.mine_credit, "field 'mineCredit' and method 'onViewClicked'");
+    target.mineCredit = Utils.castView(view, R.id.mine_credit, "field 'mineCredit'", LeftImgTextRightTextImgView.class);
     mineCreditView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -82,41 +82,41 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     // These are click-only views. They have no fragment field, only a reference kept here for
     // unbind.
-    view = c_2.b(source, R.id.mine_account, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_account, "method 'onViewClicked'");
     mineAccountView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.mine_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_privacy, "method 'onViewClicked'");
     minePrivacyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.mine_tel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_tel, "method 'onViewClicked'");
     mineTelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.mine_abort, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_abort, "method 'onViewClicked'");
     mineAbortView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.mine_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.mine_cache, "method 'onViewClicked'");
     mineCacheView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

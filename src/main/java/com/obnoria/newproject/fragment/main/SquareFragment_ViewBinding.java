@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.ClickAction;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the views of one SquareFragment and routes four views' clicks to its single
@@ -36,41 +36,41 @@ public class SquareFragment_ViewBinding implements Unbinder {
         View view;
         // sp_type is both a field and a click source. It is looked up once and then cast, so the
         // field and the listener share one view.
-        view = ViewFinder.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
-        target.spType = ViewFinder.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
+        target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
         view7f0803da = view;
         // The anonymous ClickAction captures the final target, so this view holds a reference to
         // the fragment until unbind removes the listener.
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.searchEdit = ViewFinder.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-        target.rvCarDealerCarList = ViewFinder.findRequiredViewAsType(source, R.id.rv_cardealer_carList, "field 'rvCarDealerCarList'", RecyclerView.class);
-        target.smartRefreshView = ViewFinder.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+        target.rvCarDealerCarList = Utils.findRequiredViewAsType(source, R.id.rv_cardealer_carList, "field 'rvCarDealerCarList'", RecyclerView.class);
+        target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
         // search_btn, tv_carMore and iv_cardealerBg are click-only. No fragment field holds them,
         // only the view7f fields here.
-        view = ViewFinder.findRequiredView(source, R.id.search_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.search_btn, "method 'onViewClicked'");
         view7f08037d = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_carMore, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_carMore, "method 'onViewClicked'");
         view7f08044e = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_cardealerBg, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_cardealerBg, "method 'onViewClicked'");
         view7f0801e5 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -11,7 +11,7 @@ import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import d.c.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fourteen views of NewCarInfoFragment. There are no click listeners, so unbind only clears
@@ -28,20 +28,20 @@ public class NewCarInfoFragment_ViewBinding implements Unbinder {
     public NewCarInfoFragment_ViewBinding(NewCarInfoFragment target, View source) {
         this.target = target;
 
-        target.ivDrivingLicense = ViewFinder.findRequiredViewAsType(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
-        target.carCarVin = ViewFinder.findRequiredViewAsType(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
-        target.carBrand = ViewFinder.findRequiredViewAsType(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
-        target.carSeries = ViewFinder.findRequiredViewAsType(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
-        target.carModel = ViewFinder.findRequiredViewAsType(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
-        target.carCategory = ViewFinder.findRequiredViewAsType(source, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
-        target.carProperty = ViewFinder.findRequiredViewAsType(source, R.id.car_carProperty, "field 'carProperty'", LeftTextRightTextImgView.class);
-        target.carConstitute = ViewFinder.findRequiredViewAsType(source, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
-        target.carNewEnergyFlag = ViewFinder.findRequiredViewAsType(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
-        target.carEngineNo = ViewFinder.findRequiredViewAsType(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
-        target.carColor = ViewFinder.findRequiredViewAsType(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
-        target.carSeatNumber = ViewFinder.findRequiredViewAsType(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
-        target.carPosition = ViewFinder.findRequiredViewAsType(source, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
-        target.ivCarinfo = ViewFinder.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
+        target.ivDrivingLicense = Utils.findRequiredViewAsType(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
+        target.carCarVin = Utils.findRequiredViewAsType(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
+        target.carBrand = Utils.findRequiredViewAsType(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
+        target.carSeries = Utils.findRequiredViewAsType(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
+        target.carModel = Utils.findRequiredViewAsType(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
+        target.carCategory = Utils.findRequiredViewAsType(source, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
+        target.carProperty = Utils.findRequiredViewAsType(source, R.id.car_carProperty, "field 'carProperty'", LeftTextRightTextImgView.class);
+        target.carConstitute = Utils.findRequiredViewAsType(source, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
+        target.carNewEnergyFlag = Utils.findRequiredViewAsType(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
+        target.carEngineNo = Utils.findRequiredViewAsType(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
+        target.carColor = Utils.findRequiredViewAsType(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
+        target.carSeatNumber = Utils.findRequiredViewAsType(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
+        target.carPosition = Utils.findRequiredViewAsType(source, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
+        target.ivCarinfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
     }
 
     @Override

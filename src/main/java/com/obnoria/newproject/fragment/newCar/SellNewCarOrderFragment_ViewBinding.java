@@ -12,8 +12,8 @@ import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.ClickAction;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds 32 fields and 15 click sources of SellNewCarOrderFragment. All fifteen listeners call the
@@ -52,98 +52,98 @@ public class SellNewCarOrderFragment_ViewBinding implements Unbinder {
         // view is reused for every click source. It must be reassigned before each view7f field
         // and listener, or the listener lands on the previous view.
         View view;
-        target.orderResetRemark = ViewFinder.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+        target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
         // For a view that is both field and click source: look it up once, cast it into the field,
         // store it for unbind, then attach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.order_carVin, "field 'orderCarVin' and method 'onViewClicked'");
-        target.orderCarVin = ViewFinder.castView(view, R.id.order_carVin, "field 'orderCarVin'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_carVin, "field 'orderCarVin' and method 'onViewClicked'");
+        target.orderCarVin = Utils.castView(view, R.id.order_carVin, "field 'orderCarVin'", LeftTextRightTextImgView.class);
         view7f0802e5 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
-        target.orderDeliverLocation = ViewFinder.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
+        target.orderDeliverLocation = Utils.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
         view7f0802ea = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Field-only views are looked up and cast in one step and get no listener.
-        target.orderDeliverLocationAddress = ViewFinder.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
-        target.orderDeliverTime = ViewFinder.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
+        target.orderDeliverLocationAddress = Utils.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
+        target.orderDeliverTime = Utils.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
         view7f0802ec = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.orderSellPrice = ViewFinder.findRequiredViewAsType(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
-        target.orderSellTime = ViewFinder.castView(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
+        target.orderSellPrice = Utils.findRequiredViewAsType(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
+        target.orderSellTime = Utils.castView(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
         view7f080316 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.orderSellDeposit = ViewFinder.findRequiredViewAsType(source, R.id.order_sellDeposit, "field 'orderSellDeposit'", LeftTextRightEditView.class);
-        target.orderDownPayment = ViewFinder.findRequiredViewAsType(source, R.id.order_downPayment, "field 'orderDownPayment'", LeftTextRightEditView.class);
-        target.orderBalancePayment = ViewFinder.findRequiredViewAsType(source, R.id.order_balancePayment, "field 'orderBalancePayment'", LeftTextRightEditView.class);
-        target.orderVehicleOffice = ViewFinder.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_payMethod, "field 'orderPayMethod' and method 'onViewClicked'");
-        target.orderPayMethod = ViewFinder.castView(view, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
+        target.orderSellDeposit = Utils.findRequiredViewAsType(source, R.id.order_sellDeposit, "field 'orderSellDeposit'", LeftTextRightEditView.class);
+        target.orderDownPayment = Utils.findRequiredViewAsType(source, R.id.order_downPayment, "field 'orderDownPayment'", LeftTextRightEditView.class);
+        target.orderBalancePayment = Utils.findRequiredViewAsType(source, R.id.order_balancePayment, "field 'orderBalancePayment'", LeftTextRightEditView.class);
+        target.orderVehicleOffice = Utils.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.order_payMethod, "field 'orderPayMethod' and method 'onViewClicked'");
+        target.orderPayMethod = Utils.castView(view, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
         view7f080307 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llBtnSellCar = ViewFinder.findRequiredViewAsType(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
-        target.orderBuyerInfo = ViewFinder.castView(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
+        target.llBtnSellCar = Utils.findRequiredViewAsType(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
+        target.orderBuyerInfo = Utils.castView(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
         view7f0802e1 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvBuyerModel = ViewFinder.findRequiredViewAsType(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
-        target.tvBuyerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
-        target.tvBuyerSignMode = ViewFinder.findRequiredViewAsType(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
-        target.llBuyerInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
+        target.tvBuyerModel = Utils.findRequiredViewAsType(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
+        target.tvBuyerName = Utils.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
+        target.tvBuyerSignMode = Utils.findRequiredViewAsType(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
+        target.llBuyerInfo = Utils.findRequiredViewAsType(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
         // The id is iv_carinfo but the field is ivCarInfo. The description string follows the
         // field name.
-        target.ivCarInfo = ViewFinder.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
-        target.tvCarBrandSeries = ViewFinder.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-        target.tvCarVin = ViewFinder.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-        target.llCarInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
-        target.orderPayAccountType = ViewFinder.castView(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
+        target.ivCarInfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
+        target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+        target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+        target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
+        target.orderPayAccountType = Utils.castView(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
         view7f080306 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvBankName = ViewFinder.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-        target.tvAccountName = ViewFinder.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-        target.tvAccountNo = ViewFinder.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-        target.llBankName = ViewFinder.findRequiredViewAsType(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
-        target.orderInvoiceMethod = ViewFinder.castView(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+        target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+        target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+        target.llBankName = Utils.findRequiredViewAsType(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
+        target.orderInvoiceMethod = Utils.castView(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
         view7f0802fd = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -151,13 +151,13 @@ public class SellNewCarOrderFragment_ViewBinding implements Unbinder {
         });
         // The luxury consumption tax image, edit box and its container are three separate fields.
         // No listener is attached to any of them.
-        target.ivLuxuryConsumeTax = ViewFinder.findRequiredViewAsType(source, R.id.iv_luxuryConsumeTax, "field 'ivLuxuryConsumeTax'", ImageView.class);
-        target.orderLuxuryConsumeTax = ViewFinder.findRequiredViewAsType(source, R.id.order_luxuryConsumeTax, "field 'orderLuxuryConsumeTax'", EditTextWithDel.class);
-        target.llOrderLuxuryConsumeTax = ViewFinder.findRequiredViewAsType(source, R.id.ll_order_luxuryConsumeTax, "field 'llOrderLuxuryConsumeTax'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.order_payAccountDetail, "field 'orderPayAccountDetail' and method 'onViewClicked'");
-        target.orderPayAccountDetail = ViewFinder.castView(view, R.id.order_payAccountDetail, "field 'orderPayAccountDetail'", LeftTextRightTextImgView.class);
+        target.ivLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.iv_luxuryConsumeTax, "field 'ivLuxuryConsumeTax'", ImageView.class);
+        target.orderLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.order_luxuryConsumeTax, "field 'orderLuxuryConsumeTax'", EditTextWithDel.class);
+        target.llOrderLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.ll_order_luxuryConsumeTax, "field 'llOrderLuxuryConsumeTax'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.order_payAccountDetail, "field 'orderPayAccountDetail' and method 'onViewClicked'");
+        target.orderPayAccountDetail = Utils.castView(view, R.id.order_payAccountDetail, "field 'orderPayAccountDetail'", LeftTextRightTextImgView.class);
         view7f080304 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -165,49 +165,49 @@ public class SellNewCarOrderFragment_ViewBinding implements Unbinder {
         });
         // From here on the views are click-only. data_commit, data_save, tv_carInfo, tv_copy,
         // order_invoice and iv_copy have no fragment field.
-        view = ViewFinder.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
         view7f08013a = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
         view7f08013b = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_carInfo, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_carInfo, "method 'onViewClicked'");
         view7f08044c = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
         view7f08045d = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.order_invoice, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.order_invoice, "method 'onViewClicked'");
         view7f0802f6 = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_copy, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onViewClicked'");
         view7f0801ea = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

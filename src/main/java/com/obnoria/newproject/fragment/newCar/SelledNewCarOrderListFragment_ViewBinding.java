@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields and routes three clicks to onViewClicked. unbind reverses both.
@@ -31,33 +31,33 @@ public class SelledNewCarOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
     // sp_type is both stored as a field and used as a click target.
-    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
     spTypeClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    view = c_2.b(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
-    target.searchBtn = c_2.a(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
+    target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
     searchBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     // add_btn gets a click listener but no field, because the fragment declares none for it.
-    view = c_2.b(source, R.id.add_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.add_btn, "method 'onViewClicked'");
     addBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

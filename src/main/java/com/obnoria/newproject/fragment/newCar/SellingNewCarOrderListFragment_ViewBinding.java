@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields and routes four clicks to onViewClicked. unbind clears all of
@@ -33,42 +33,42 @@ public class SellingNewCarOrderListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
     // sp_type is both stored as a field and used as a click target.
-    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
     spTypeClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    view = c_2.b(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
-    target.searchBtn = c_2.a(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.search_btn, "field 'searchBtn' and method 'onViewClicked'");
+    target.searchBtn = Utils.castView(view, R.id.search_btn, "field 'searchBtn'", ImageView.class);
     searchBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
     // Here add_btn is a Button field as well as a click target.
-    view = c_2.b(source, R.id.add_btn, "field 'addBtn' and method 'onViewClicked'");
-    target.addBtn = c_2.a(view, R.id.add_btn, "field 'addBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.add_btn, "field 'addBtn' and method 'onViewClicked'");
+    target.addBtn = Utils.castView(view, R.id.add_btn, "field 'addBtn'", Button.class);
     addBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // compute_btn only gets a click listener; the fragment keeps no field for it.
-    view = c_2.b(source, R.id.compute_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.compute_btn, "method 'onViewClicked'");
     computeBtnClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -12,8 +12,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.DebouncedClickListener;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the fragment's view fields from source and routes the two icon clicks to onViewClicked.
@@ -36,48 +36,48 @@ public class SettleSellNewCarFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.settleSettleStatus = ViewFinder.findRequiredViewAsType(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
-    target.settleSettleType = ViewFinder.findRequiredViewAsType(source, R.id.settle_settleType, "field 'settleSettleType'", LeftTextRightEditView.class);
-    target.settleSellCarPrice = ViewFinder.findRequiredViewAsType(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
-    target.settleCollectCarPrice = ViewFinder.findRequiredViewAsType(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
-    target.settleDifferencePrice = ViewFinder.findRequiredViewAsType(source, R.id.settle_differencePrice, "field 'settleDifferencePrice'", LeftTextRightEditView.class);
-    target.settleCashDeposit = ViewFinder.findRequiredViewAsType(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
-    target.settleStockDays = ViewFinder.findRequiredViewAsType(source, R.id.settle_stockDays, "field 'settleStockDays'", LeftTextRightEditView.class);
-    target.settleFee = ViewFinder.findRequiredViewAsType(source, R.id.settle_fee, "field 'settleFee'", LeftTextRightEditView.class);
+    target.settleSettleStatus = Utils.findRequiredViewAsType(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
+    target.settleSettleType = Utils.findRequiredViewAsType(source, R.id.settle_settleType, "field 'settleSettleType'", LeftTextRightEditView.class);
+    target.settleSellCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
+    target.settleCollectCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
+    target.settleDifferencePrice = Utils.findRequiredViewAsType(source, R.id.settle_differencePrice, "field 'settleDifferencePrice'", LeftTextRightEditView.class);
+    target.settleCashDeposit = Utils.findRequiredViewAsType(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
+    target.settleStockDays = Utils.findRequiredViewAsType(source, R.id.settle_stockDays, "field 'settleStockDays'", LeftTextRightEditView.class);
+    target.settleFee = Utils.findRequiredViewAsType(source, R.id.settle_fee, "field 'settleFee'", LeftTextRightEditView.class);
     // The icon view is both stored in the field and given a click listener, which is why its
     // description names the field and the method.
-    view = ViewFinder.findRequiredView(source, R.id.iv_settle_fee, "field 'ivSettleFee' and method 'onViewClicked'");
-    target.ivSettleFee = ViewFinder.castView(view, R.id.iv_settle_fee, "field 'ivSettleFee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_settle_fee, "field 'ivSettleFee' and method 'onViewClicked'");
+    target.ivSettleFee = Utils.castView(view, R.id.iv_settle_fee, "field 'ivSettleFee'", ImageView.class);
     view7f0801fc = view;
     // Both icons share one handler. onViewClicked tells them apart by view id.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.rvSettleFee = ViewFinder.findRequiredViewAsType(source, R.id.rv_settle_fee, "field 'rvSettleFee'", RecyclerView.class);
-    target.settleCapitalPrice = ViewFinder.findRequiredViewAsType(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
-    target.settleInvoicingTotal = ViewFinder.findRequiredViewAsType(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
-    target.ivSettleInvoicingTotal = ViewFinder.castView(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
+    target.rvSettleFee = Utils.findRequiredViewAsType(source, R.id.rv_settle_fee, "field 'rvSettleFee'", RecyclerView.class);
+    target.settleCapitalPrice = Utils.findRequiredViewAsType(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
+    target.settleInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
+    target.ivSettleInvoicingTotal = Utils.castView(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
     view7f0801fd = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.ivSettleStampTax = ViewFinder.findRequiredViewAsType(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
-    target.etSettleStampTax = ViewFinder.findRequiredViewAsType(source, R.id.et_settle_stampTax, "field 'etSettleStampTax'", EditTextWithDel.class);
-    target.settleUrbanConstrTax = ViewFinder.findRequiredViewAsType(source, R.id.settle_urbanConstrTax, "field 'settleUrbanConstrTax'", LeftTextRightEditView.class);
-    target.settleValueAddedTax = ViewFinder.findRequiredViewAsType(source, R.id.settle_valueAddedTax, "field 'settleValueAddedTax'", LeftTextRightEditView.class);
-    target.ivSettleLuxuryConsumeTax = ViewFinder.findRequiredViewAsType(source, R.id.iv_settle_luxuryConsumeTax, "field 'ivSettleLuxuryConsumeTax'", ImageView.class);
-    target.etSettleLuxuryConsumeTax = ViewFinder.findRequiredViewAsType(source, R.id.et_settle_luxuryConsumeTax, "field 'etSettleLuxuryConsumeTax'", EditTextWithDel.class);
-    target.llInvoicingTotal = ViewFinder.findRequiredViewAsType(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
-    target.settleKickback = ViewFinder.findRequiredViewAsType(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
-    target.settleServicePrice = ViewFinder.findRequiredViewAsType(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
-    target.settleDeductPayFee = ViewFinder.findRequiredViewAsType(source, R.id.settle_deductPayFee, "field 'settleDeductPayFee'", LeftTextRightEditView.class);
+    target.ivSettleStampTax = Utils.findRequiredViewAsType(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
+    target.etSettleStampTax = Utils.findRequiredViewAsType(source, R.id.et_settle_stampTax, "field 'etSettleStampTax'", EditTextWithDel.class);
+    target.settleUrbanConstrTax = Utils.findRequiredViewAsType(source, R.id.settle_urbanConstrTax, "field 'settleUrbanConstrTax'", LeftTextRightEditView.class);
+    target.settleValueAddedTax = Utils.findRequiredViewAsType(source, R.id.settle_valueAddedTax, "field 'settleValueAddedTax'", LeftTextRightEditView.class);
+    target.ivSettleLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.iv_settle_luxuryConsumeTax, "field 'ivSettleLuxuryConsumeTax'", ImageView.class);
+    target.etSettleLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.et_settle_luxuryConsumeTax, "field 'etSettleLuxuryConsumeTax'", EditTextWithDel.class);
+    target.llInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
+    target.settleKickback = Utils.findRequiredViewAsType(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
+    target.settleServicePrice = Utils.findRequiredViewAsType(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
+    target.settleDeductPayFee = Utils.findRequiredViewAsType(source, R.id.settle_deductPayFee, "field 'settleDeductPayFee'", LeftTextRightEditView.class);
   }
 
   @Override

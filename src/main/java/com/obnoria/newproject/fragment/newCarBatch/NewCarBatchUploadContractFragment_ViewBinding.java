@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and sends data_btn clicks to onViewClicked; unbind undoes both.
@@ -27,23 +27,23 @@ public class NewCarBatchUploadContractFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.data_btn, "field 'dataBtn' and method 'onViewClicked'");
-    target.dataBtn = c_2.a(view, R.id.data_btn, "field 'dataBtn'", Button.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.data_btn, "field 'dataBtn' and method 'onViewClicked'");
+    target.dataBtn = Utils.castView(view, R.id.data_btn, "field 'dataBtn'", Button.class);
     // Keeps the button so unbind can still remove its click listener after the fragment field is
     // nulled.
     dataBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.buyerSignMode = c_2.c(source, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightEditView.class);
-    target.llAgentInfo = c_2.c(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
-    target.downloadBtn = c_2.c(source, R.id.download_btn, "field 'downloadBtn'", Button.class);
-    target.llNoPaperlessContract = c_2.c(source, R.id.ll_noPaperlessContract, "field 'llNoPaperlessContract'", LinearLayout.class);
-    target.llContractModel = c_2.c(source, R.id.ll_contractModel, "field 'llContractModel'", LinearLayout.class);
+    target.buyerSignMode = Utils.findRequiredViewAsType(source, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightEditView.class);
+    target.llAgentInfo = Utils.findRequiredViewAsType(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
+    target.downloadBtn = Utils.findRequiredViewAsType(source, R.id.download_btn, "field 'downloadBtn'", Button.class);
+    target.llNoPaperlessContract = Utils.findRequiredViewAsType(source, R.id.ll_noPaperlessContract, "field 'llNoPaperlessContract'", LinearLayout.class);
+    target.llContractModel = Utils.findRequiredViewAsType(source, R.id.ll_contractModel, "field 'llContractModel'", LinearLayout.class);
   }
 
   @Override

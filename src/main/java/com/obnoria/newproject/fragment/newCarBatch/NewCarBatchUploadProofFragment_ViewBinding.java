@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Ties the fragment's view fields and click handlers to one view tree; unbind() may run only once
@@ -35,40 +35,40 @@ public class NewCarBatchUploadProofFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivCarinfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
-    target.ivCarinfo2 = c_2.c(source, R.id.iv_carinfo2, "field 'ivCarinfo2'", ImageView.class);
-    target.tvMoney = c_2.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.tvTotalFee = c_2.c(source, R.id.tv_totalFee, "field 'tvTotalFee'", TextView.class);
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-    target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-    target.tvAccountNo = c_2.c(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    target.ivCarinfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
+    target.ivCarinfo2 = Utils.findRequiredViewAsType(source, R.id.iv_carinfo2, "field 'ivCarinfo2'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.tvTotalFee = Utils.findRequiredViewAsType(source, R.id.tv_totalFee, "field 'tvTotalFee'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+    target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
     View view;
-    view = c_2.b(source, R.id.data_commit, "field 'dataCommit' and method 'onViewClicked'");
-    target.dataCommit = c_2.a(view, R.id.data_commit, "field 'dataCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.data_commit, "field 'dataCommit' and method 'onViewClicked'");
+    target.dataCommit = Utils.castView(view, R.id.data_commit, "field 'dataCommit'", Button.class);
     view7f08013a = view;
     // All three click handlers forward to the same onViewClicked, so it must tell the clicked view
     // apart by v.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llData = c_2.c(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
+    target.llData = Utils.findRequiredViewAsType(source, R.id.ll_data, "field 'llData'", LinearLayout.class);
     // tv_copy and ll_carNum get a click handler but no field on the fragment.
-    view = c_2.b(source, R.id.tv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     view7f08045d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_carNum, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_carNum, "method 'onViewClicked'");
     view7f08022d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -11,8 +11,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the order fragment's views and sends every click to target.onViewClicked. unbind() undoes
@@ -54,13 +54,13 @@ public class SellNewCarBatchOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderPayMethod = c_2.c(source, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
+    target.orderPayMethod = Utils.findRequiredViewAsType(source, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
     // For a clickable field, the view from c_2.b is the one given the listener, stored for unbind,
     // and passed to c_2.a to fill the typed field.
-    view = c_2.b(source, R.id.order_carVin, "field 'orderCarVin' and method 'onViewClicked'");
-    target.orderCarVin = c_2.a(view, R.id.order_carVin, "field 'orderCarVin'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_carVin, "field 'orderCarVin' and method 'onViewClicked'");
+    target.orderCarVin = Utils.castView(view, R.id.order_carVin, "field 'orderCarVin'", LeftTextRightTextImgView.class);
     view7f0802e5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All twelve listeners call the same method, so onViewClicked has to branch on v.getId()
@@ -68,113 +68,113 @@ public class SellNewCarBatchOrderFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivCarinfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
-    target.ivCarinfo2 = c_2.c(source, R.id.iv_carinfo2, "field 'ivCarinfo2'", ImageView.class);
-    target.tvMoney = c_2.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    view = c_2.b(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
-    target.orderBuyerInfo = c_2.a(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
+    target.ivCarinfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
+    target.ivCarinfo2 = Utils.findRequiredViewAsType(source, R.id.iv_carinfo2, "field 'ivCarinfo2'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.order_buyerInfo, "field 'orderBuyerInfo' and method 'onViewClicked'");
+    target.orderBuyerInfo = Utils.castView(view, R.id.order_buyerInfo, "field 'orderBuyerInfo'", LeftTextRightTextImgView.class);
     view7f0802e1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBuyerModel = c_2.c(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
-    target.tvBuyerName = c_2.c(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
-    target.tvBuyerSignMode = c_2.c(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
-    target.llBuyerInfo = c_2.c(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
-    view = c_2.b(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
-    target.orderPayAccountType = c_2.a(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
+    target.tvBuyerModel = Utils.findRequiredViewAsType(source, R.id.tv_buyer_model, "field 'tvBuyerModel'", TextView.class);
+    target.tvBuyerName = Utils.findRequiredViewAsType(source, R.id.tv_buyer_name, "field 'tvBuyerName'", TextView.class);
+    target.tvBuyerSignMode = Utils.findRequiredViewAsType(source, R.id.tv_buyer_signMode, "field 'tvBuyerSignMode'", TextView.class);
+    target.llBuyerInfo = Utils.findRequiredViewAsType(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_payAccountType, "field 'orderPayAccountType' and method 'onViewClicked'");
+    target.orderPayAccountType = Utils.castView(view, R.id.order_payAccountType, "field 'orderPayAccountType'", LeftTextRightTextImgView.class);
     view7f080306 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-    target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-    target.tvAccountNo = c_2.c(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-    target.llBankName = c_2.c(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
-    view = c_2.b(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
-    target.orderDeliverTime = c_2.a(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+    target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+    target.llBankName = Utils.findRequiredViewAsType(source, R.id.ll_bankName, "field 'llBankName'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
+    target.orderDeliverTime = Utils.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
     view7f0802ec = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
-    target.orderSellTime = c_2.a(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_sellTime, "field 'orderSellTime' and method 'onViewClicked'");
+    target.orderSellTime = Utils.castView(view, R.id.order_sellTime, "field 'orderSellTime'", LeftTextRightTextImgView.class);
     view7f080316 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
-    target.orderDeliverLocation = c_2.a(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
+    target.orderDeliverLocation = Utils.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
     view7f0802ea = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.orderDeliverLocationAddress = c_2.c(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
-    target.orderVehicleOffice = c_2.c(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
-    target.orderInvoiceMethod = c_2.a(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
+    target.orderDeliverLocationAddress = Utils.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
+    target.orderVehicleOffice = Utils.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.order_invoice_method, "field 'orderInvoiceMethod' and method 'onViewClicked'");
+    target.orderInvoiceMethod = Utils.castView(view, R.id.order_invoice_method, "field 'orderInvoiceMethod'", LeftTextRightTextImgView.class);
     view7f0802fd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.orderResetRemark = c_2.c(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
-    target.llBtnSellCar = c_2.c(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
+    target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+    target.llBtnSellCar = Utils.findRequiredViewAsType(source, R.id.ll_btn_sellCar, "field 'llBtnSellCar'", LinearLayout.class);
     // ll_carNum, tv_copy, order_invoice, data_save and data_commit get only a listener. The
     // fragment has no field for them.
-    view = c_2.b(source, R.id.ll_carNum, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_carNum, "method 'onViewClicked'");
     view7f08022d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     view7f08045d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.order_invoice, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.order_invoice, "method 'onViewClicked'");
     view7f0802f6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.data_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.data_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
     view7f08013a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

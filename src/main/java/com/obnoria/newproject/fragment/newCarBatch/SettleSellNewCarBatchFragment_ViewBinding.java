@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settlement fragment's views. Only iv_settle_fee and btn_car get click listeners, and
@@ -30,34 +30,34 @@ public class SettleSellNewCarBatchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.settleSettleStatus = c_2.c(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
-    target.settleCollectCarPrice = c_2.c(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
-    target.settleSellCarPrice = c_2.c(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
-    target.settleCarNum = c_2.c(source, R.id.settle_carNum, "field 'settleCarNum'", LeftTextRightEditView.class);
-    target.settleFee = c_2.c(source, R.id.settle_fee, "field 'settleFee'", LeftTextRightEditView.class);
-    target.rvSettleFee = c_2.c(source, R.id.rv_settle_fee, "field 'rvSettleFee'", RecyclerView.class);
-    target.settleCashDeposit = c_2.c(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
-    target.settleCapitalPrice = c_2.c(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
-    target.settleInvoicingTotal = c_2.c(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
-    target.settleKickback = c_2.c(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
-    target.settleServicePrice = c_2.c(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
+    target.settleSettleStatus = Utils.findRequiredViewAsType(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
+    target.settleCollectCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
+    target.settleSellCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
+    target.settleCarNum = Utils.findRequiredViewAsType(source, R.id.settle_carNum, "field 'settleCarNum'", LeftTextRightEditView.class);
+    target.settleFee = Utils.findRequiredViewAsType(source, R.id.settle_fee, "field 'settleFee'", LeftTextRightEditView.class);
+    target.rvSettleFee = Utils.findRequiredViewAsType(source, R.id.rv_settle_fee, "field 'rvSettleFee'", RecyclerView.class);
+    target.settleCashDeposit = Utils.findRequiredViewAsType(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
+    target.settleCapitalPrice = Utils.findRequiredViewAsType(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
+    target.settleInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
+    target.settleKickback = Utils.findRequiredViewAsType(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
+    target.settleServicePrice = Utils.findRequiredViewAsType(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
     // iv_settle_fee is both a field and clickable. The same view is kept for unbind and also
     // filled in as ivSettleFee.
-    view = c_2.b(source, R.id.iv_settle_fee, "field 'ivSettleFee' and method 'onViewClicked'");
-    target.ivSettleFee = c_2.a(view, R.id.iv_settle_fee, "field 'ivSettleFee'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_settle_fee, "field 'ivSettleFee' and method 'onViewClicked'");
+    target.ivSettleFee = Utils.castView(view, R.id.iv_settle_fee, "field 'ivSettleFee'", ImageView.class);
     view7f0801fc = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.settleSellCashRevDate = c_2.c(source, R.id.settle_sellCashRevDate, "field 'settleSellCashRevDate'", LeftTextRightEditView.class);
-    target.llSettleFee = c_2.c(source, R.id.ll_settle_fee, "field 'llSettleFee'", LinearLayout.class);
+    target.settleSellCashRevDate = Utils.findRequiredViewAsType(source, R.id.settle_sellCashRevDate, "field 'settleSellCashRevDate'", LeftTextRightEditView.class);
+    target.llSettleFee = Utils.findRequiredViewAsType(source, R.id.ll_settle_fee, "field 'llSettleFee'", LinearLayout.class);
     // btn_car has a listener but no field in the fragment.
-    view = c_2.b(source, R.id.btn_car, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_car, "method 'onViewClicked'");
     view7f08008a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the layout and routes clicks on both buttons to
@@ -27,25 +27,25 @@ public class ApplyFinanceFragment_ViewBinding implements Unbinder {
   public ApplyFinanceFragment_ViewBinding(final ApplyFinanceFragment target, View source) {
     this.target = target;
 
-    target.orderApplyFinance = c_2.c(source, R.id.order_applyFinan, "field 'orderApplyFinance'", LeftTextRightEditView.class);
+    target.orderApplyFinance = Utils.findRequiredViewAsType(source, R.id.order_applyFinan, "field 'orderApplyFinance'", LeftTextRightEditView.class);
     View view;
-    view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     btnCommitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderCollectPrice = c_2.c(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
-    target.orderEvaluatePrice = c_2.c(source, R.id.order_evaluatePrice, "field 'orderEvaluatePrice'", LeftTextRightEditView.class);
-    target.orderMaxAllocationAmount = c_2.c(source, R.id.order_maxAllocationAmount, "field 'orderMaxAllocationAmount'", LeftTextRightEditView.class);
-    target.orderMoney = c_2.c(source, R.id.order_money, "field 'orderMoney'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.btn_detection, "field 'btnDetection' and method 'onViewClicked'");
-    target.btnDetection = c_2.a(view, R.id.btn_detection, "field 'btnDetection'", Button.class);
+    target.orderCollectPrice = Utils.findRequiredViewAsType(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
+    target.orderEvaluatePrice = Utils.findRequiredViewAsType(source, R.id.order_evaluatePrice, "field 'orderEvaluatePrice'", LeftTextRightEditView.class);
+    target.orderMaxAllocationAmount = Utils.findRequiredViewAsType(source, R.id.order_maxAllocationAmount, "field 'orderMaxAllocationAmount'", LeftTextRightEditView.class);
+    target.orderMoney = Utils.findRequiredViewAsType(source, R.id.order_money, "field 'orderMoney'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.btn_detection, "field 'btnDetection' and method 'onViewClicked'");
+    target.btnDetection = Utils.castView(view, R.id.btn_detection, "field 'btnDetection'", Button.class);
     btnDetectionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -9,8 +9,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from the layout and routes clicks on the save and detection
@@ -32,34 +32,34 @@ public class ApplyLoanFragment_ViewBinding implements Unbinder {
   public ApplyLoanFragment_ViewBinding(final ApplyLoanFragment target, View source) {
     this.target = target;
 
-    target.applyLoanCarVin = c_2.c(source, R.id.applyLoan_carVin, "field 'applyLoanCarVin'", LeftTextRightTextView.class);
-    target.applyLoanDealerAmount = c_2.c(source, R.id.applyLoan_dealerAmount, "field 'applyLoanDealerAmount'", LeftTextRightEditView.class);
-    target.applyLoanCollectPrice = c_2.c(source, R.id.applyLoan_collectPrice, "field 'applyLoanCollectPrice'", LeftTextRightEditView.class);
-    target.applyLoanExpireDate = c_2.c(source, R.id.applyLoan_expireDate, "field 'applyLoanExpireDate'", LeftTextRightTextView.class);
-    target.applyLoanPlatformFee = c_2.c(source, R.id.applyLoan_platformFee, "field 'applyLoanPlatformFee'", LeftTextRightEditView.class);
-    target.applyLoanReceiveAccountBank = c_2.c(source, R.id.applyLoan_receiveAccountBank, "field 'applyLoanReceiveAccountBank'", LeftTextRightTextView.class);
-    target.applyLoanReceiveAccountName = c_2.c(source, R.id.applyLoan_receiveAccountName, "field 'applyLoanReceiveAccountName'", LeftTextRightTextView.class);
-    target.applyLoanReceiveAccountNo = c_2.c(source, R.id.applyLoan_receiveAccountNo, "field 'applyLoanReceiveAccountNo'", LeftTextRightTextView.class);
-    target.applyLoanTotalFee = c_2.c(source, R.id.applyLoan_totalFee, "field 'applyLoanTotalFee'", LeftTextRightEditView.class);
-    target.applyLoanTradeCompanyFee = c_2.c(source, R.id.applyLoan_tradeCompanyFee, "field 'applyLoanTradeCompanyFee'", LeftTextRightEditView.class);
+    target.applyLoanCarVin = Utils.findRequiredViewAsType(source, R.id.applyLoan_carVin, "field 'applyLoanCarVin'", LeftTextRightTextView.class);
+    target.applyLoanDealerAmount = Utils.findRequiredViewAsType(source, R.id.applyLoan_dealerAmount, "field 'applyLoanDealerAmount'", LeftTextRightEditView.class);
+    target.applyLoanCollectPrice = Utils.findRequiredViewAsType(source, R.id.applyLoan_collectPrice, "field 'applyLoanCollectPrice'", LeftTextRightEditView.class);
+    target.applyLoanExpireDate = Utils.findRequiredViewAsType(source, R.id.applyLoan_expireDate, "field 'applyLoanExpireDate'", LeftTextRightTextView.class);
+    target.applyLoanPlatformFee = Utils.findRequiredViewAsType(source, R.id.applyLoan_platformFee, "field 'applyLoanPlatformFee'", LeftTextRightEditView.class);
+    target.applyLoanReceiveAccountBank = Utils.findRequiredViewAsType(source, R.id.applyLoan_receiveAccountBank, "field 'applyLoanReceiveAccountBank'", LeftTextRightTextView.class);
+    target.applyLoanReceiveAccountName = Utils.findRequiredViewAsType(source, R.id.applyLoan_receiveAccountName, "field 'applyLoanReceiveAccountName'", LeftTextRightTextView.class);
+    target.applyLoanReceiveAccountNo = Utils.findRequiredViewAsType(source, R.id.applyLoan_receiveAccountNo, "field 'applyLoanReceiveAccountNo'", LeftTextRightTextView.class);
+    target.applyLoanTotalFee = Utils.findRequiredViewAsType(source, R.id.applyLoan_totalFee, "field 'applyLoanTotalFee'", LeftTextRightEditView.class);
+    target.applyLoanTradeCompanyFee = Utils.findRequiredViewAsType(source, R.id.applyLoan_tradeCompanyFee, "field 'applyLoanTradeCompanyFee'", LeftTextRightEditView.class);
     View view;
-    view = c_2.b(source, R.id.data_save, "field 'btnDataSave' and method 'onViewClicked'");
-    target.btnDataSave = c_2.a(view, R.id.data_save, "field 'btnDataSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.data_save, "field 'btnDataSave' and method 'onViewClicked'");
+    target.btnDataSave = Utils.castView(view, R.id.data_save, "field 'btnDataSave'", Button.class);
     btnDataSaveView = view;
     // Both listeners forward to the same method, which tells the buttons apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.applyLoanFirstAmt = c_2.c(source, R.id.applyLoan_firstAmt, "field 'applyLoanFirstAmt'", LeftTextRightEditView.class);
-    target.applyLoanSecondAmt = c_2.c(source, R.id.applyLoan_secondAmt, "field 'applyLoanSecondAmt'", LeftTextRightEditView.class);
-    target.applyLoanEarnest = c_2.c(source, R.id.applyLoan_earnest, "field 'applyLoanEarnest'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.btn_detection, "field 'btnDetection' and method 'onViewClicked'");
-    target.btnDetection = c_2.a(view, R.id.btn_detection, "field 'btnDetection'", Button.class);
+    target.applyLoanFirstAmt = Utils.findRequiredViewAsType(source, R.id.applyLoan_firstAmt, "field 'applyLoanFirstAmt'", LeftTextRightEditView.class);
+    target.applyLoanSecondAmt = Utils.findRequiredViewAsType(source, R.id.applyLoan_secondAmt, "field 'applyLoanSecondAmt'", LeftTextRightEditView.class);
+    target.applyLoanEarnest = Utils.findRequiredViewAsType(source, R.id.applyLoan_earnest, "field 'applyLoanEarnest'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.btn_detection, "field 'btnDetection' and method 'onViewClicked'");
+    target.btnDetection = Utils.castView(view, R.id.btn_detection, "field 'btnDetection'", Button.class);
     btnDetectionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

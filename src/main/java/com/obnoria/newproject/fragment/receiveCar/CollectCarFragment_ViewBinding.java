@@ -10,8 +10,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CollectCarFragment's views to its fields and sends every listed click to its one
@@ -51,104 +51,104 @@ public class CollectCarFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
-    target.carInfo = c_2.a(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
+    target.carInfo = Utils.castView(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
     view7f0800d9 = view;
     // All ten listeners call the same onViewClicked with the clicked view, so that method must
     // tell them apart by view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvCarLicense = c_2.c(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
-    target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.llCarInfo = c_2.c(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
-    view = c_2.b(source, R.id.material_info, "field 'materialInfo' and method 'onViewClicked'");
-    target.materialInfo = c_2.a(view, R.id.material_info, "field 'materialInfo'", LeftTextRightTextImgView.class);
+    target.tvCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
+    target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.material_info, "field 'materialInfo' and method 'onViewClicked'");
+    target.materialInfo = Utils.castView(view, R.id.material_info, "field 'materialInfo'", LeftTextRightTextImgView.class);
     view7f08026d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_collectType, "field 'orderCollectType' and method 'onViewClicked'");
-    target.orderCollectType = c_2.a(view, R.id.order_collectType, "field 'orderCollectType'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_collectType, "field 'orderCollectType' and method 'onViewClicked'");
+    target.orderCollectType = Utils.castView(view, R.id.order_collectType, "field 'orderCollectType'", LeftTextRightTextImgView.class);
     view7f0802e9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_payType, "field 'orderPayType' and method 'onViewClicked'");
-    target.orderPayType = c_2.a(view, R.id.order_payType, "field 'orderPayType'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_payType, "field 'orderPayType' and method 'onViewClicked'");
+    target.orderPayType = Utils.castView(view, R.id.order_payType, "field 'orderPayType'", LeftTextRightTextImgView.class);
     view7f080308 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderCollectPrice = c_2.c(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
-    target.orderAdvanceDeposit = c_2.c(source, R.id.order_advanceDeposit, "field 'orderAdvanceDeposit'", LeftTextRightEditView.class);
-    target.orderFirstPrice = c_2.c(source, R.id.order_firstPrice, "field 'orderFirstPrice'", LeftTextRightEditView.class);
-    target.orderLastPrice = c_2.c(source, R.id.order_lastPrice, "field 'orderLastPrice'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
-    target.orderDeliverTime = c_2.a(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
+    target.orderCollectPrice = Utils.findRequiredViewAsType(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
+    target.orderAdvanceDeposit = Utils.findRequiredViewAsType(source, R.id.order_advanceDeposit, "field 'orderAdvanceDeposit'", LeftTextRightEditView.class);
+    target.orderFirstPrice = Utils.findRequiredViewAsType(source, R.id.order_firstPrice, "field 'orderFirstPrice'", LeftTextRightEditView.class);
+    target.orderLastPrice = Utils.findRequiredViewAsType(source, R.id.order_lastPrice, "field 'orderLastPrice'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
+    target.orderDeliverTime = Utils.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
     view7f0802ec = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_deliverWay, "field 'orderDeliverWay' and method 'onViewClicked'");
-    target.orderDeliverWay = c_2.a(view, R.id.order_deliverWay, "field 'orderDeliverWay'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverWay, "field 'orderDeliverWay' and method 'onViewClicked'");
+    target.orderDeliverWay = Utils.castView(view, R.id.order_deliverWay, "field 'orderDeliverWay'", LeftTextRightTextImgView.class);
     view7f0802ed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
-    target.orderDeliverLocation = c_2.a(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
+    target.orderDeliverLocation = Utils.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
     view7f0802ea = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderDeliverLocationAddress = c_2.c(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
-    target.orderVehicleOffice = c_2.c(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
-    target.orderResetRemark = c_2.c(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    target.orderDeliverLocationAddress = Utils.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
+    target.orderVehicleOffice = Utils.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
+    target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
     // data_save, data_commit and iv_copy get a listener but no fragment field. The view7f08013b,
     // view7f08013a and view7f0801ea fields are the only references unbind() has to them.
-    view = c_2.b(source, R.id.data_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.data_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
     view7f08013a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onViewClicked'");
     view7f0801ea = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,8 +11,8 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreateReceiveCarOrderFragment's views to its fields and sends all twelve listed clicks to
@@ -57,82 +57,82 @@ public class CreateReceiveCarOrderFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderResetRemark = c_2.c(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
-    target.orderCollectPrice = c_2.c(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
-    target.orderDeliverLocation = c_2.a(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
+    target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+    target.orderCollectPrice = Utils.findRequiredViewAsType(source, R.id.order_collectPrice, "field 'orderCollectPrice'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverLocation, "field 'orderDeliverLocation' and method 'onViewClicked'");
+    target.orderDeliverLocation = Utils.castView(view, R.id.order_deliverLocation, "field 'orderDeliverLocation'", LeftTextRightTextImgView.class);
     view7f0802ea = view;
     // The clicked view is passed on unchanged, so onViewClicked must branch on its id to tell the
     // twelve sources apart.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderDeliverLocationAddress = c_2.c(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.order_collectType, "field 'orderCollectType' and method 'onViewClicked'");
-    target.orderCollectType = c_2.a(view, R.id.order_collectType, "field 'orderCollectType'", LeftTextRightTextImgView.class);
+    target.orderDeliverLocationAddress = Utils.findRequiredViewAsType(source, R.id.order_deliverLocationAddress, "field 'orderDeliverLocationAddress'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.order_collectType, "field 'orderCollectType' and method 'onViewClicked'");
+    target.orderCollectType = Utils.castView(view, R.id.order_collectType, "field 'orderCollectType'", LeftTextRightTextImgView.class);
     view7f0802e9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
-    target.orderDeliverTime = c_2.a(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverTime, "field 'orderDeliverTime' and method 'onViewClicked'");
+    target.orderDeliverTime = Utils.castView(view, R.id.order_deliverTime, "field 'orderDeliverTime'", LeftTextRightTextImgView.class);
     view7f0802ec = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_deliverWay, "field 'orderDeliverWay' and method 'onViewClicked'");
-    target.orderDeliverWay = c_2.a(view, R.id.order_deliverWay, "field 'orderDeliverWay'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_deliverWay, "field 'orderDeliverWay' and method 'onViewClicked'");
+    target.orderDeliverWay = Utils.castView(view, R.id.order_deliverWay, "field 'orderDeliverWay'", LeftTextRightTextImgView.class);
     view7f0802ed = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderReceiveAccountName = c_2.c(source, R.id.order_receiveAccountName, "field 'orderReceiveAccountName'", LeftTextRightEditView.class);
-    target.orderReceiveAccountNo = c_2.c(source, R.id.order_receiveAccountNo, "field 'orderReceiveAccountNo'", LeftTextRightEditView.class);
-    target.orderVehicleOffice = c_2.c(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    view = c_2.b(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
-    target.carInfo = c_2.a(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
+    target.orderReceiveAccountName = Utils.findRequiredViewAsType(source, R.id.order_receiveAccountName, "field 'orderReceiveAccountName'", LeftTextRightEditView.class);
+    target.orderReceiveAccountNo = Utils.findRequiredViewAsType(source, R.id.order_receiveAccountNo, "field 'orderReceiveAccountNo'", LeftTextRightEditView.class);
+    target.orderVehicleOffice = Utils.findRequiredViewAsType(source, R.id.order_vehicleOffice, "field 'orderVehicleOffice'", LeftTextRightEditView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
+    target.carInfo = Utils.castView(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
     view7f0800d9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.seller_info, "field 'sellerInfo' and method 'onViewClicked'");
-    target.sellerInfo = c_2.a(view, R.id.seller_info, "field 'sellerInfo'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.seller_info, "field 'sellerInfo' and method 'onViewClicked'");
+    target.sellerInfo = Utils.castView(view, R.id.seller_info, "field 'sellerInfo'", LeftTextRightTextImgView.class);
     view7f080394 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.material_info, "field 'materialInfo' and method 'onViewClicked'");
-    target.materialInfo = c_2.a(view, R.id.material_info, "field 'materialInfo'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.material_info, "field 'materialInfo' and method 'onViewClicked'");
+    target.materialInfo = Utils.castView(view, R.id.material_info, "field 'materialInfo'", LeftTextRightTextImgView.class);
     view7f08026d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion' and method 'onViewClicked'");
-    target.orderReceiveBankRegion = c_2.a(view, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion' and method 'onViewClicked'");
+    target.orderReceiveBankRegion = Utils.castView(view, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion'", LeftTextRightTextImgView.class);
     view7f08030e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -140,20 +140,20 @@ public class CreateReceiveCarOrderFragment_ViewBinding implements Unbinder {
     });
     // orderCarCollectType is only stored and gets no listener, so unbind() nulls its field but has
     // nothing to detach.
-    target.orderCarCollectType = c_2.c(source, R.id.order_carCollectType, "field 'orderCarCollectType'", LeftTextRightTextView.class);
-    view = c_2.b(source, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank' and method 'onViewClicked'");
-    target.orderReceiveAccountBank = c_2.a(view, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank'", LeftTextRightTextImgView.class);
+    target.orderCarCollectType = Utils.findRequiredViewAsType(source, R.id.order_carCollectType, "field 'orderCarCollectType'", LeftTextRightTextView.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank' and method 'onViewClicked'");
+    target.orderReceiveAccountBank = Utils.castView(view, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank'", LeftTextRightTextImgView.class);
     view7f08030b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_receiveSp, "field 'orderReceiveSp' and method 'onViewClicked'");
-    target.orderReceiveSp = c_2.a(view, R.id.order_receiveSp, "field 'orderReceiveSp'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveSp, "field 'orderReceiveSp' and method 'onViewClicked'");
+    target.orderReceiveSp = Utils.castView(view, R.id.order_receiveSp, "field 'orderReceiveSp'", LeftTextRightTextImgView.class);
     view7f08030f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -161,17 +161,17 @@ public class CreateReceiveCarOrderFragment_ViewBinding implements Unbinder {
     });
     // data_save and data_commit are bound for clicks only. The fragment gets no field for either,
     // so view7f08013b and view7f08013a are their only references here.
-    view = c_2.b(source, R.id.data_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.data_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
     view7f08013a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

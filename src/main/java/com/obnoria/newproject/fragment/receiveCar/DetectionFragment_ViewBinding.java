@@ -13,8 +13,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds DetectionFragment's views and click handlers, and unbind() undoes it. The ids, field names
@@ -37,62 +37,62 @@ public class DetectionFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.detectionCarno = c_2.c(source, R.id.detection_carno, "field 'detectionCarno'", LeftTextRightEditView.class);
-        target.detectionVin = c_2.c(source, R.id.detection_vin, "field 'detectionVin'", LeftTextRightEditView.class);
-        target.detectionCarModel = c_2.c(source, R.id.detection_carModel, "field 'detectionCarModel'", LeftTextRightEditView.class);
+        target.detectionCarno = Utils.findRequiredViewAsType(source, R.id.detection_carno, "field 'detectionCarno'", LeftTextRightEditView.class);
+        target.detectionVin = Utils.findRequiredViewAsType(source, R.id.detection_vin, "field 'detectionVin'", LeftTextRightEditView.class);
+        target.detectionCarModel = Utils.findRequiredViewAsType(source, R.id.detection_carModel, "field 'detectionCarModel'", LeftTextRightEditView.class);
         // A clickable view is stored both in the target field and in its own view7f08... field.
         // All five clickable views route to target.onViewClicked, which has to tell them apart by
         // view id.
-        view = c_2.b(source, R.id.detection_address, "field 'detectionAddress' and method 'onViewClicked'");
-        target.detectionAddress = c_2.a(view, R.id.detection_address, "field 'detectionAddress'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.detection_address, "field 'detectionAddress' and method 'onViewClicked'");
+        target.detectionAddress = Utils.castView(view, R.id.detection_address, "field 'detectionAddress'", LeftTextRightTextImgView.class);
         view7f08014c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.detection_time, "field 'detectionTime' and method 'onViewClicked'");
-        target.detectionTime = c_2.a(view, R.id.detection_time, "field 'detectionTime'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.detection_time, "field 'detectionTime' and method 'onViewClicked'");
+        target.detectionTime = Utils.castView(view, R.id.detection_time, "field 'detectionTime'", LeftTextRightTextImgView.class);
         view7f080152 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.detection_detectType, "field 'detectionDetectType' and method 'onViewClicked'");
-        target.detectionDetectType = c_2.a(view, R.id.detection_detectType, "field 'detectionDetectType'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.detection_detectType, "field 'detectionDetectType' and method 'onViewClicked'");
+        target.detectionDetectType = Utils.castView(view, R.id.detection_detectType, "field 'detectionDetectType'", LeftTextRightTextImgView.class);
         view7f08014f = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.detectionName = c_2.c(source, R.id.detection_name, "field 'detectionName'", LeftTextRightEditView.class);
-        target.detectionPhone = c_2.c(source, R.id.detection_phone, "field 'detectionPhone'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.data_save, "field 'btnDataSave' and method 'onViewClicked'");
-        target.btnDataSave = c_2.a(view, R.id.data_save, "field 'btnDataSave'", Button.class);
+        target.detectionName = Utils.findRequiredViewAsType(source, R.id.detection_name, "field 'detectionName'", LeftTextRightEditView.class);
+        target.detectionPhone = Utils.findRequiredViewAsType(source, R.id.detection_phone, "field 'detectionPhone'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.data_save, "field 'btnDataSave' and method 'onViewClicked'");
+        target.btnDataSave = Utils.castView(view, R.id.data_save, "field 'btnDataSave'", Button.class);
         view7f08013b = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.data_cancel, "field 'btnDataCancel' and method 'onViewClicked'");
-        target.btnDataCancel = c_2.a(view, R.id.data_cancel, "field 'btnDataCancel'", Button.class);
+        view = Utils.findRequiredView(source, R.id.data_cancel, "field 'btnDataCancel' and method 'onViewClicked'");
+        target.btnDataCancel = Utils.castView(view, R.id.data_cancel, "field 'btnDataCancel'", Button.class);
         view7f080139 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-        target.llDetectionData = c_2.c(source, R.id.ll_detection_data, "field 'llDetectionData'", LinearLayout.class);
-        target.tvCommit = c_2.c(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+        target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+        target.llDetectionData = Utils.findRequiredViewAsType(source, R.id.ll_detection_data, "field 'llDetectionData'", LinearLayout.class);
+        target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class EarnestFragment_ViewBinding implements Unbinder {
   public EarnestFragment target;
@@ -39,82 +39,82 @@ public class EarnestFragment_ViewBinding implements Unbinder {
   public EarnestFragment_ViewBinding(final EarnestFragment target, View source) {
     this.target = target;
 
-    target.orderType = c_2.c(source, R.id.order_type, "field 'orderType'", LeftTextRightTextView.class);
+    target.orderType = Utils.findRequiredViewAsType(source, R.id.order_type, "field 'orderType'", LeftTextRightTextView.class);
     View view;
-    view = c_2.b(source, R.id.order_sellerInfo, "field 'orderSellerInfo' and method 'onViewClicked'");
-    target.orderSellerInfo = c_2.a(view, R.id.order_sellerInfo, "field 'orderSellerInfo'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_sellerInfo, "field 'orderSellerInfo' and method 'onViewClicked'");
+    target.orderSellerInfo = Utils.castView(view, R.id.order_sellerInfo, "field 'orderSellerInfo'", LeftTextRightTextImgView.class);
     // Stored before the listener is attached so unbind() can always reach and clear it.
     view7f080317 = view;
     // The anonymous listener captures target, which keeps the fragment reachable from the view
     // until unbind() removes it.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvSellerModel = c_2.c(source, R.id.tv_seller_model, "field 'tvSellerModel'", TextView.class);
-    target.tvSellerName = c_2.c(source, R.id.tv_seller_name, "field 'tvSellerName'", TextView.class);
-    target.tvSellerOrg = c_2.c(source, R.id.tv_seller_org, "field 'tvSellerOrg'", TextView.class);
-    target.llSellerInfo = c_2.c(source, R.id.ll_sellerInfo, "field 'llSellerInfo'", LinearLayout.class);
-    target.orderEarnest = c_2.c(source, R.id.order_earnest, "field 'orderEarnest'", LeftTextRightEditView.class);
-    target.orderReceiveAccountName = c_2.c(source, R.id.order_receiveAccountName, "field 'orderReceiveAccountName'", LeftTextRightEditView.class);
-    target.orderReceiveAccountNo = c_2.c(source, R.id.order_receiveAccountNo, "field 'orderReceiveAccountNo'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion' and method 'onViewClicked'");
-    target.orderReceiveBankRegion = c_2.a(view, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion'", LeftTextRightTextImgView.class);
+    target.tvSellerModel = Utils.findRequiredViewAsType(source, R.id.tv_seller_model, "field 'tvSellerModel'", TextView.class);
+    target.tvSellerName = Utils.findRequiredViewAsType(source, R.id.tv_seller_name, "field 'tvSellerName'", TextView.class);
+    target.tvSellerOrg = Utils.findRequiredViewAsType(source, R.id.tv_seller_org, "field 'tvSellerOrg'", TextView.class);
+    target.llSellerInfo = Utils.findRequiredViewAsType(source, R.id.ll_sellerInfo, "field 'llSellerInfo'", LinearLayout.class);
+    target.orderEarnest = Utils.findRequiredViewAsType(source, R.id.order_earnest, "field 'orderEarnest'", LeftTextRightEditView.class);
+    target.orderReceiveAccountName = Utils.findRequiredViewAsType(source, R.id.order_receiveAccountName, "field 'orderReceiveAccountName'", LeftTextRightEditView.class);
+    target.orderReceiveAccountNo = Utils.findRequiredViewAsType(source, R.id.order_receiveAccountNo, "field 'orderReceiveAccountNo'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion' and method 'onViewClicked'");
+    target.orderReceiveBankRegion = Utils.castView(view, R.id.order_receiveBankRegion, "field 'orderReceiveBankRegion'", LeftTextRightTextImgView.class);
     view7f08030e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderResetRemark = c_2.c(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
-    target.llBtn = c_2.c(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
-    view = c_2.b(source, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank' and method 'onViewClicked'");
-    target.orderReceiveAccountBank = c_2.a(view, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank'", LeftTextRightTextImgView.class);
+    target.orderResetRemark = Utils.findRequiredViewAsType(source, R.id.order_reset_remark, "field 'orderResetRemark'", TextView.class);
+    target.llBtn = Utils.findRequiredViewAsType(source, R.id.ll_btn, "field 'llBtn'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank' and method 'onViewClicked'");
+    target.orderReceiveAccountBank = Utils.castView(view, R.id.order_receiveAccountBank, "field 'orderReceiveAccountBank'", LeftTextRightTextImgView.class);
     view7f08030b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.order_receiveSp, "field 'orderReceiveSp' and method 'onViewClicked'");
-    target.orderReceiveSp = c_2.a(view, R.id.order_receiveSp, "field 'orderReceiveSp'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_receiveSp, "field 'orderReceiveSp' and method 'onViewClicked'");
+    target.orderReceiveSp = Utils.castView(view, R.id.order_receiveSp, "field 'orderReceiveSp'", LeftTextRightTextImgView.class);
     view7f08030f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
-    target.carInfo = c_2.a(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_info, "field 'carInfo' and method 'onViewClicked'");
+    target.carInfo = Utils.castView(view, R.id.car_info, "field 'carInfo'", LeftTextRightTextImgView.class);
     view7f0800d9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvCarLicense = c_2.c(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
-    target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.llCarInfo = c_2.c(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
+    target.tvCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
+    target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_carinfo, "field 'llCarInfo'", LinearLayout.class);
     // data_save and data_commit are bound for clicks only and have no matching field on the
     // fragment.
-    view = c_2.b(source, R.id.data_save, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_save, "method 'onViewClicked'");
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.data_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.data_commit, "method 'onViewClicked'");
     view7f08013a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -13,7 +13,7 @@ import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds CarInfoFragment's views. Every field is looked up in source and must be of the class given
@@ -26,26 +26,26 @@ public class CarInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Order does not matter here. Each lookup is independent and writes one field of target.
-    target.ivDrivingLicense = c_2.c(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
-    target.carCarVin = c_2.c(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
-    target.carBrand = c_2.c(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
-    target.carSeries = c_2.c(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
-    target.carModel = c_2.c(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
-    target.carCategory = c_2.c(source, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
-    target.carConstitute = c_2.c(source, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
-    target.carNewEnergyFlag = c_2.c(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
-    target.carLicense = c_2.c(source, R.id.car_carLicense, "field 'carLicense'", LeftTextRightEditView.class);
-    target.carEngineNo = c_2.c(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
-    target.carLicenseRegisterDate = c_2.c(source, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate'", LeftTextRightTextImgView.class);
-    target.carQualifiedDueDate = c_2.c(source, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate'", LeftTextRightTextImgView.class);
-    target.carColor = c_2.c(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
-    target.carKilometers = c_2.c(source, R.id.car_kilometers, "field 'carKilometers'", LeftTextRightEditView.class);
-    target.carSeatNumber = c_2.c(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
-    target.carPosition = c_2.c(source, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
-    target.ivCarinfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
-    target.tvBackTime = c_2.c(source, R.id.tv_backTime, "field 'tvBackTime'", TextView.class);
-    target.ivIsBuyBack = c_2.c(source, R.id.iv_isBuyBack, "field 'ivIsBuyBack'", ImageView.class);
-    target.btnVin = c_2.c(source, R.id.btn_vin, "field 'btnVin'", Button.class);
+    target.ivDrivingLicense = Utils.findRequiredViewAsType(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
+    target.carCarVin = Utils.findRequiredViewAsType(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
+    target.carBrand = Utils.findRequiredViewAsType(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
+    target.carSeries = Utils.findRequiredViewAsType(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
+    target.carModel = Utils.findRequiredViewAsType(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
+    target.carCategory = Utils.findRequiredViewAsType(source, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
+    target.carConstitute = Utils.findRequiredViewAsType(source, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
+    target.carNewEnergyFlag = Utils.findRequiredViewAsType(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
+    target.carLicense = Utils.findRequiredViewAsType(source, R.id.car_carLicense, "field 'carLicense'", LeftTextRightEditView.class);
+    target.carEngineNo = Utils.findRequiredViewAsType(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
+    target.carLicenseRegisterDate = Utils.findRequiredViewAsType(source, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate'", LeftTextRightTextImgView.class);
+    target.carQualifiedDueDate = Utils.findRequiredViewAsType(source, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate'", LeftTextRightTextImgView.class);
+    target.carColor = Utils.findRequiredViewAsType(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
+    target.carKilometers = Utils.findRequiredViewAsType(source, R.id.car_kilometers, "field 'carKilometers'", LeftTextRightEditView.class);
+    target.carSeatNumber = Utils.findRequiredViewAsType(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
+    target.carPosition = Utils.findRequiredViewAsType(source, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
+    target.ivCarinfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
+    target.tvBackTime = Utils.findRequiredViewAsType(source, R.id.tv_backTime, "field 'tvBackTime'", TextView.class);
+    target.ivIsBuyBack = Utils.findRequiredViewAsType(source, R.id.iv_isBuyBack, "field 'ivIsBuyBack'", ImageView.class);
+    target.btnVin = Utils.findRequiredViewAsType(source, R.id.btn_vin, "field 'btnVin'", Button.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class MaterialInfoFragment_ViewBinding implements Unbinder {
   public MaterialInfoFragment target;
@@ -24,22 +24,22 @@ public class MaterialInfoFragment_ViewBinding implements Unbinder {
   public MaterialInfoFragment_ViewBinding(MaterialInfoFragment target, View source) {
     this.target = target;
 
-    target.ivRegister = c_2.c(source, R.id.iv_register, "field 'ivRegister'", LeftTextRightImgView.class);
-    target.materialRegistrationNo = c_2.c(source, R.id.material_registrationNo, "field 'materialRegistrationNo'", LeftTextRightEditView.class);
-    target.materialRegisterDate = c_2.c(source, R.id.material_registerDate, "field 'materialRegisterDate'", LeftTextRightTextImgView.class);
-    target.materialHasCommercialInsurance = c_2.c(source, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance'", LeftTextRightTextImgView.class);
-    target.materialInsuranceDueDate = c_2.c(source, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate'", LeftTextRightTextImgView.class);
-    target.materialMainFollowMaterial = c_2.c(source, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial'", LeftTextRightTextImgView.class);
-    target.materialTvMainFollowMaterial = c_2.c(source, R.id.material_tvMainFollowMaterial, "field 'materialTvMainFollowMaterial'", TextView.class);
-    target.materialKeyNumber = c_2.c(source, R.id.material_keyNumber, "field 'materialKeyNumber'", LeftTextRightEditView.class);
-    target.materialOtherFollowMaterial = c_2.c(source, R.id.material_OtherFollowMaterial, "field 'materialOtherFollowMaterial'", LeftTextRightEditView.class);
-    target.materialInsuranceOtherDate = c_2.c(source, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate'", LeftTextRightTextImgView.class);
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    target.ivCommercialInsuranceFieldImage = c_2.c(source, R.id.iv_commercialInsuranceFieldImage, "field 'ivCommercialInsuranceFieldImage'", LeftTextRightImgView.class);
-    target.ivMandatoryInsuranceFieldImage = c_2.c(source, R.id.iv_mandatoryInsuranceFieldImage, "field 'ivMandatoryInsuranceFieldImage'", LeftTextRightImgView.class);
-    target.materialVehicleType = c_2.c(source, R.id.material_vehicleType, "field 'materialVehicleType'", LeftTextRightEditView.class);
-    target.materialBrandName = c_2.c(source, R.id.material_brandName, "field 'materialBrandName'", LeftTextRightEditView.class);
-    target.materialModelName = c_2.c(source, R.id.material_modelName, "field 'materialModelName'", LeftTextRightEditView.class);
+    target.ivRegister = Utils.findRequiredViewAsType(source, R.id.iv_register, "field 'ivRegister'", LeftTextRightImgView.class);
+    target.materialRegistrationNo = Utils.findRequiredViewAsType(source, R.id.material_registrationNo, "field 'materialRegistrationNo'", LeftTextRightEditView.class);
+    target.materialRegisterDate = Utils.findRequiredViewAsType(source, R.id.material_registerDate, "field 'materialRegisterDate'", LeftTextRightTextImgView.class);
+    target.materialHasCommercialInsurance = Utils.findRequiredViewAsType(source, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance'", LeftTextRightTextImgView.class);
+    target.materialInsuranceDueDate = Utils.findRequiredViewAsType(source, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate'", LeftTextRightTextImgView.class);
+    target.materialMainFollowMaterial = Utils.findRequiredViewAsType(source, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial'", LeftTextRightTextImgView.class);
+    target.materialTvMainFollowMaterial = Utils.findRequiredViewAsType(source, R.id.material_tvMainFollowMaterial, "field 'materialTvMainFollowMaterial'", TextView.class);
+    target.materialKeyNumber = Utils.findRequiredViewAsType(source, R.id.material_keyNumber, "field 'materialKeyNumber'", LeftTextRightEditView.class);
+    target.materialOtherFollowMaterial = Utils.findRequiredViewAsType(source, R.id.material_OtherFollowMaterial, "field 'materialOtherFollowMaterial'", LeftTextRightEditView.class);
+    target.materialInsuranceOtherDate = Utils.findRequiredViewAsType(source, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate'", LeftTextRightTextImgView.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    target.ivCommercialInsuranceFieldImage = Utils.findRequiredViewAsType(source, R.id.iv_commercialInsuranceFieldImage, "field 'ivCommercialInsuranceFieldImage'", LeftTextRightImgView.class);
+    target.ivMandatoryInsuranceFieldImage = Utils.findRequiredViewAsType(source, R.id.iv_mandatoryInsuranceFieldImage, "field 'ivMandatoryInsuranceFieldImage'", LeftTextRightImgView.class);
+    target.materialVehicleType = Utils.findRequiredViewAsType(source, R.id.material_vehicleType, "field 'materialVehicleType'", LeftTextRightEditView.class);
+    target.materialBrandName = Utils.findRequiredViewAsType(source, R.id.material_brandName, "field 'materialBrandName'", LeftTextRightEditView.class);
+    target.materialModelName = Utils.findRequiredViewAsType(source, R.id.material_modelName, "field 'materialModelName'", LeftTextRightEditView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.DebouncingClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SettleSellCarFragment_ViewBinding implements Unbinder {
     public SettleSellCarFragment target;
@@ -45,7 +45,7 @@ public class SettleSellCarFragment_ViewBinding implements Unbinder {
         view7f0801fd = view;
         // The listener holds target and calls onViewClicked on it until unbind clears the
         // listener.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds UploadContractFragment's views and sends clicks on the save and download buttons to
@@ -32,35 +32,35 @@ public class UploadContractFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.data_btn, "field 'dataBtn' and method 'onViewClicked'");
-    target.dataBtn = c_2.a(view, R.id.data_btn, "field 'dataBtn'", Button.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.data_btn, "field 'dataBtn' and method 'onViewClicked'");
+    target.dataBtn = Utils.castView(view, R.id.data_btn, "field 'dataBtn'", Button.class);
     view7f080138 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.buyerSignMode = c_2.c(source, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightEditView.class);
-    target.buyerAgentType = c_2.c(source, R.id.buyer_agentType, "field 'buyerAgentType'", LeftTextRightEditView.class);
-    target.buyerAgentId = c_2.c(source, R.id.buyer_agentId, "field 'buyerAgentId'", LeftTextRightEditView.class);
-    target.llAgentInfo = c_2.c(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
-    view = c_2.b(source, R.id.download_btn, "field 'downloadBtn' and method 'onViewClicked'");
-    target.downloadBtn = c_2.a(view, R.id.download_btn, "field 'downloadBtn'", Button.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.buyerSignMode = Utils.findRequiredViewAsType(source, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightEditView.class);
+    target.buyerAgentType = Utils.findRequiredViewAsType(source, R.id.buyer_agentType, "field 'buyerAgentType'", LeftTextRightEditView.class);
+    target.buyerAgentId = Utils.findRequiredViewAsType(source, R.id.buyer_agentId, "field 'buyerAgentId'", LeftTextRightEditView.class);
+    target.llAgentInfo = Utils.findRequiredViewAsType(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.download_btn, "field 'downloadBtn' and method 'onViewClicked'");
+    target.downloadBtn = Utils.castView(view, R.id.download_btn, "field 'downloadBtn'", Button.class);
     view7f080163 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llPaperlessContract = c_2.c(source, R.id.ll_paperlessContract, "field 'llPaperlessContract'", LinearLayout.class);
-    target.tvPhone = c_2.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.llNoPaperlessContract = c_2.c(source, R.id.ll_noPaperlessContract, "field 'llNoPaperlessContract'", LinearLayout.class);
-    target.llContractModel = c_2.c(source, R.id.ll_contractModel, "field 'llContractModel'", LinearLayout.class);
+    target.llPaperlessContract = Utils.findRequiredViewAsType(source, R.id.ll_paperlessContract, "field 'llPaperlessContract'", LinearLayout.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.llNoPaperlessContract = Utils.findRequiredViewAsType(source, R.id.ll_noPaperlessContract, "field 'llNoPaperlessContract'", LinearLayout.class);
+    target.llContractModel = Utils.findRequiredViewAsType(source, R.id.ll_contractModel, "field 'llContractModel'", LinearLayout.class);
   }
 
   /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextWithDel;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UploadProofFragment_ViewBinding implements Unbinder {
   public UploadProofFragment target;
@@ -32,12 +32,12 @@ public class UploadProofFragment_ViewBinding implements Unbinder {
 
     View view;
     // data_commit is both a bound field and a click target, so the one lookup serves both.
-    view = c_2.b(source, R.id.data_commit, "field 'dataCommit' and method 'onViewClicked'");
-    target.dataCommit = c_2.a(view, R.id.data_commit, "field 'dataCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.data_commit, "field 'dataCommit' and method 'onViewClicked'");
+    target.dataCommit = Utils.castView(view, R.id.data_commit, "field 'dataCommit'", Button.class);
     dataCommitClick = view;
     // Every click listener forwards to onViewClicked, which dispatches on the view id. A new id
     // must be added to both this binder and that switch.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -45,45 +45,45 @@ public class UploadProofFragment_ViewBinding implements Unbinder {
     });
     // Each id here must match a @BindView field in the fragment; these views carry no click
     // handling.
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    target.tvTotalFee = c_2.c(source, R.id.tv_totalFee, "field 'tvTotalFee'", TextView.class);
-    target.tvEarnestMoney = c_2.c(source, R.id.tv_earnestMoney, "field 'tvEarnestMoney'", TextView.class);
-    target.tvFirstPayment = c_2.c(source, R.id.tv_firstPayment, "field 'tvFirstPayment'", TextView.class);
-    target.tvSecondPayment = c_2.c(source, R.id.tv_secondPayment, "field 'tvSecondPayment'", TextView.class);
-    target.llFee = c_2.c(source, R.id.ll_fee, "field 'llFee'", LinearLayout.class);
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-    target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-    target.tvAccountNo = c_2.c(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-    target.tvCommit = c_2.c(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
-    target.ivCarinfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
-    target.tvCarLicense = c_2.c(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
-    target.ivBuyback = c_2.c(source, R.id.iv_buyback, "field 'ivBuyback'", ImageView.class);
-    target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.llCarInfo = c_2.c(source, R.id.ll_carInfo, "field 'llCarInfo'", LinearLayout.class);
-    target.ivLuxuryConsumeTax = c_2.c(source, R.id.iv_luxuryConsumeTax, "field 'ivLuxuryConsumeTax'", ImageView.class);
-    target.orderLuxuryConsumeTax = c_2.c(source, R.id.order_luxuryConsumeTax, "field 'orderLuxuryConsumeTax'", EditTextWithDel.class);
-    target.llOrderLuxuryConsumeTax = c_2.c(source, R.id.ll_order_luxuryConsumeTax, "field 'llOrderLuxuryConsumeTax'", LinearLayout.class);
-    target.llPayInfo = c_2.c(source, R.id.ll_payInfo, "field 'llPayInfo'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_copy, "method 'onViewClicked'");
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    target.tvTotalFee = Utils.findRequiredViewAsType(source, R.id.tv_totalFee, "field 'tvTotalFee'", TextView.class);
+    target.tvEarnestMoney = Utils.findRequiredViewAsType(source, R.id.tv_earnestMoney, "field 'tvEarnestMoney'", TextView.class);
+    target.tvFirstPayment = Utils.findRequiredViewAsType(source, R.id.tv_firstPayment, "field 'tvFirstPayment'", TextView.class);
+    target.tvSecondPayment = Utils.findRequiredViewAsType(source, R.id.tv_secondPayment, "field 'tvSecondPayment'", TextView.class);
+    target.llFee = Utils.findRequiredViewAsType(source, R.id.ll_fee, "field 'llFee'", LinearLayout.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+    target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.ivCarinfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarinfo'", ImageView.class);
+    target.tvCarLicense = Utils.findRequiredViewAsType(source, R.id.tv_carLicense, "field 'tvCarLicense'", TextView.class);
+    target.ivBuyback = Utils.findRequiredViewAsType(source, R.id.iv_buyback, "field 'ivBuyback'", ImageView.class);
+    target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.llCarInfo = Utils.findRequiredViewAsType(source, R.id.ll_carInfo, "field 'llCarInfo'", LinearLayout.class);
+    target.ivLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.iv_luxuryConsumeTax, "field 'ivLuxuryConsumeTax'", ImageView.class);
+    target.orderLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.order_luxuryConsumeTax, "field 'orderLuxuryConsumeTax'", EditTextWithDel.class);
+    target.llOrderLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.ll_order_luxuryConsumeTax, "field 'llOrderLuxuryConsumeTax'", LinearLayout.class);
+    target.llPayInfo = Utils.findRequiredViewAsType(source, R.id.ll_payInfo, "field 'llPayInfo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "method 'onViewClicked'");
     tvCopyClick = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_copy, "method 'onViewClicked'");
     ivCopyClick = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_carInfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_carInfo, "method 'onViewClicked'");
     tvCarInfoClick = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

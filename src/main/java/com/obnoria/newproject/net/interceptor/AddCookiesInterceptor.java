@@ -5,13 +5,13 @@ import android.content.Context;
 import com.obnoria.newproject.cache.MMKVManager;
 import com.obnoria.newproject.util.StringUtils;
 
-import g.c0;
-import g.e0;
-import g.w;
-
 import java.io.IOException;
 
-public class AddCookiesInterceptor implements w {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class AddCookiesInterceptor implements Interceptor {
     public static final String COOKIE_PREF = "cookies_prefs";
     public Context mContext;
 
@@ -21,12 +21,12 @@ public class AddCookiesInterceptor implements w {
     }
 
     @Override
-    public e0 intercept(w.a_2 chain) throws IOException {
-        c0 request = chain.request();
-        c0.a_2 builder = new c0.a_2(request);
-        builder.c.a("Content-Type","application/json");
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Content-Type","application/json");
         if (!StringUtils.isEmpty(MMKVManager.decodeString("token")))
-            builder.c.a("Authorization", MMKVManager.decodeString("tokenHead")+ MMKVManager.decodeString("token"));
-        return chain.proceed(builder.a());
+            builder.addHeader("Authorization", MMKVManager.decodeString("tokenHead")+ MMKVManager.decodeString("token"));
+        return chain.proceed(builder.build());
     }
 }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five views. btn_back is bound both as a field and as the click target for onViewClicked.
@@ -28,20 +28,20 @@ public class CommissionBackActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvName = c_2.c(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvCanBackNum = c_2.c(source, R.id.tv_canBack_num, "field 'tvCanBackNum'", TextView.class);
-    target.etBack = c_2.c(source, R.id.et_back, "field 'etBack'", EditText.class);
-    view = c_2.b(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvCanBackNum = Utils.findRequiredViewAsType(source, R.id.tv_canBack_num, "field 'tvCanBackNum'", TextView.class);
+    target.etBack = Utils.findRequiredViewAsType(source, R.id.et_back, "field 'etBack'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onViewClicked'");
     // The same view serves as the btnBack field and as the listener target.
-    target.btnBack = c_2.a(view, R.id.btn_back, "field 'btnBack'", Button.class);
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", Button.class);
     view7f080084 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.rejectReason = c_2.c(source, R.id.rejectReason, "field 'rejectReason'", TextView.class);
+    target.rejectReason = Utils.findRequiredViewAsType(source, R.id.rejectReason, "field 'rejectReason'", TextView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab layout, view pager and back button of CommissionListActivity, and releases them
@@ -30,12 +30,12 @@ public class CommissionListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tabLayout = c_2.c(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewpager = c_2.c(source, R.id.viewpager, "field 'viewpager'", ViewPager2.class);
-    view = c_2.b(source, R.id.back_btn, "method 'onViewClicked'");
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager2.class);
+    view = Utils.findRequiredView(source, R.id.back_btn, "method 'onViewClicked'");
     // The back button is kept so unbind can detach its listener.
     view7f080072 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ten views of CommissionNewWithdrawActivity and sends clicks on tv_num, list_data, btn_copy
@@ -35,46 +35,46 @@ public class CommissionNewWithdrawActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-        target.tvUserName = c_2.c(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
-        target.tvPhone = c_2.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-        target.tvEmail = c_2.c(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
-        target.rvData2 = c_2.c(source, R.id.rv_data2, "field 'rvData2'", RecyclerView.class);
+        target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+        target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+        target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+        target.rvData2 = Utils.findRequiredViewAsType(source, R.id.rv_data2, "field 'rvData2'", RecyclerView.class);
         // tv_num and list_data are both a field and a click target, and the same view is kept for
         // unbind.
-        view = c_2.b(source, R.id.tv_num, "field 'tvNum' and method 'onViewClicked'");
-        target.tvNum = c_2.a(view, R.id.tv_num, "field 'tvNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_num, "field 'tvNum' and method 'onViewClicked'");
+        target.tvNum = Utils.castView(view, R.id.tv_num, "field 'tvNum'", TextView.class);
         view7f080482 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 // The clicked view is passed on so onViewClicked can switch on its id.
                 target.onViewClicked(p0);
             }
         });
-        target.tvSelectMoney = c_2.c(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
-        target.rvData = c_2.c(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-        view = c_2.b(source, R.id.list_data, "field 'listData' and method 'onViewClicked'");
-        target.listData = c_2.a(view, R.id.list_data, "field 'listData'", LeftTextRightTextImgView.class);
+        target.tvSelectMoney = Utils.findRequiredViewAsType(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
+        target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.list_data, "field 'listData' and method 'onViewClicked'");
+        target.listData = Utils.castView(view, R.id.list_data, "field 'listData'", LeftTextRightTextImgView.class);
         view7f080214 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.llOrderInfo = c_2.c(source, R.id.ll_orderInfo, "field 'llOrderInfo'", LinearLayout.class);
-        view = c_2.b(source, R.id.btn_copy, "method 'onViewClicked'");
+        target.llOrderInfo = Utils.findRequiredViewAsType(source, R.id.ll_orderInfo, "field 'llOrderInfo'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
         view7f08008e = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.b(source, R.id.btn_commit, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
         view7f08008d = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

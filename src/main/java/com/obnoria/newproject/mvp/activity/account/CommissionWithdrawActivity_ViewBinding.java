@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and click handlers for CommissionWithdrawActivity. All four clickable views
@@ -38,45 +38,45 @@ public class CommissionWithdrawActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-    target.tvUserName = c_2.c(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
-    target.tvPhone = c_2.c(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvEmail = c_2.c(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
-    target.tvCanMoney = c_2.c(source, R.id.tv_canMoney, "field 'tvCanMoney'", TextView.class);
-    target.tvSelectMoney = c_2.c(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.imgRv = c_2.c(source, R.id.rv_data, "field 'imgRv'", RecyclerView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_userName, "field 'tvUserName'", TextView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+    target.tvCanMoney = Utils.findRequiredViewAsType(source, R.id.tv_canMoney, "field 'tvCanMoney'", TextView.class);
+    target.tvSelectMoney = Utils.findRequiredViewAsType(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'imgRv'", RecyclerView.class);
     // list_data is both a field and a click target, so its view is looked up once and then cast
     // into listData.
-    view = c_2.b(source, R.id.list_data, "field 'listData' and method 'onViewClicked'");
-    target.listData = c_2.a(view, R.id.list_data, "field 'listData'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.list_data, "field 'listData' and method 'onViewClicked'");
+    target.listData = Utils.castView(view, R.id.list_data, "field 'listData'", LeftTextRightTextImgView.class);
     // Views that get listeners are kept so unbind can detach them.
     view7f080214 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_copy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "method 'onViewClicked'");
     view7f08008e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_select, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_select, "method 'onViewClicked'");
     view7f080498 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     view7f08008d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

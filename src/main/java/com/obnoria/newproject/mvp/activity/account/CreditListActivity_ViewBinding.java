@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 
 import com.github.mikephil.charting.charts.PieChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftImgTextRightTextView;
 
-import d.c.ClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreditListActivity's views from a root view and releases them in unbind. Each instance
@@ -36,25 +36,25 @@ public class CreditListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCreditNum = ViewUtils.c(source, R.id.tv_creditNum, "field 'tvCreditNum'", TextView.class);
-    target.creditCanUse = ViewUtils.c(source, R.id.credit_canUse, "field 'creditCanUse'", LeftImgTextRightTextView.class);
-    target.creditUsed = ViewUtils.c(source, R.id.credit_used, "field 'creditUsed'", LeftImgTextRightTextView.class);
-    target.creditFrozen = ViewUtils.c(source, R.id.credit_frozen, "field 'creditFrozen'", LeftImgTextRightTextView.class);
-    target.creditDay = ViewUtils.c(source, R.id.credit_day, "field 'creditDay'", LeftImgTextRightTextView.class);
-    target.listRecyclerView = ViewUtils.c(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = ViewUtils.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    view = ViewUtils.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = ViewUtils.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvCreditNum = Utils.findRequiredViewAsType(source, R.id.tv_creditNum, "field 'tvCreditNum'", TextView.class);
+    target.creditCanUse = Utils.findRequiredViewAsType(source, R.id.credit_canUse, "field 'creditCanUse'", LeftImgTextRightTextView.class);
+    target.creditUsed = Utils.findRequiredViewAsType(source, R.id.credit_used, "field 'creditUsed'", LeftImgTextRightTextView.class);
+    target.creditFrozen = Utils.findRequiredViewAsType(source, R.id.credit_frozen, "field 'creditFrozen'", LeftImgTextRightTextView.class);
+    target.creditDay = Utils.findRequiredViewAsType(source, R.id.credit_day, "field 'creditDay'", LeftImgTextRightTextView.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     // The clickable view is kept here so unbind can still reach it after the activity's tvTime
     // field is nulled.
     view7f0804ab = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.pieChart = ViewUtils.c(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
+    target.pieChart = Utils.findRequiredViewAsType(source, R.id.pieChart, "field 'pieChart'", PieChart.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.obnoria.newproject.R;
 
-import d.c.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds only the tab layout and the pager. There are no click listeners, so unbind just nulls both
@@ -26,8 +26,8 @@ public class DepositDetailActivity_ViewBinding implements Unbinder {
   public DepositDetailActivity_ViewBinding(DepositDetailActivity target, View source) {
     this.target = target;
 
-    target.tabDeposit = ViewUtils.c(source, R.id.tab_deposit, "field 'tabDeposit'", TabLayout.class);
-    target.mViewPager = ViewUtils.c(source, R.id.viewpager, "field 'mViewPager'", ViewPager2.class);
+    target.tabDeposit = Utils.findRequiredViewAsType(source, R.id.tab_deposit, "field 'tabDeposit'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewPager'", ViewPager2.class);
   }
 
   @Override

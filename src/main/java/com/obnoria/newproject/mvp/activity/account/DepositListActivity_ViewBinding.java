@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.ClickListener;
-import d.c.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * tv_time, btn_withdraw, btn_back and btn_topUp all route to onViewClicked(View), which switches
@@ -36,46 +36,46 @@ public class DepositListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDeposit = ViewUtils.c(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
-    target.tvFreezing = ViewUtils.c(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
-    target.tvBalance = ViewUtils.c(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-    target.tvCanDeposit = ViewUtils.c(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
-    target.tvCommission = ViewUtils.c(source, R.id.tv_commission, "field 'tvCommission'", TextView.class);
-    target.tvCanCommission = ViewUtils.c(source, R.id.tv_canCommission, "field 'tvCanCommission'", TextView.class);
+    target.tvDeposit = Utils.findRequiredViewAsType(source, R.id.tv_deposit, "field 'tvDeposit'", TextView.class);
+    target.tvFreezing = Utils.findRequiredViewAsType(source, R.id.tv_freezing, "field 'tvFreezing'", TextView.class);
+    target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+    target.tvCanDeposit = Utils.findRequiredViewAsType(source, R.id.tv_canDeposit, "field 'tvCanDeposit'", TextView.class);
+    target.tvCommission = Utils.findRequiredViewAsType(source, R.id.tv_commission, "field 'tvCommission'", TextView.class);
+    target.tvCanCommission = Utils.findRequiredViewAsType(source, R.id.tv_canCommission, "field 'tvCanCommission'", TextView.class);
     // tv_time is both a bound field and a click target. The same view object is stored so unbind
     // can remove its listener.
-    view = ViewUtils.b(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
-    target.tvTime = ViewUtils.a(view, R.id.tv_time, "field 'tvTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_time, "field 'tvTime' and method 'onViewClicked'");
+    target.tvTime = Utils.castView(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     view7f0804ab = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.listRecyclerView = ViewUtils.c(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = ViewUtils.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
     // The buttons have no fields on the activity. Their views are kept here only so unbind can
     // detach the listeners.
-    view = ViewUtils.b(source, R.id.btn_withdraw, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onViewClicked'");
     view7f08009f = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewUtils.b(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
     view7f080084 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewUtils.b(source, R.id.btn_topUp, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_topUp, "method 'onViewClicked'");
     view7f08009b = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

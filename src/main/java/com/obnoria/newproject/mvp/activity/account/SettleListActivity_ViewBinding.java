@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SettleListActivity's views and click handlers; unbind undoes every assignment made here.
@@ -30,24 +30,24 @@ public class SettleListActivity_ViewBinding implements Unbinder {
   public SettleListActivity_ViewBinding(final SettleListActivity target, View source) {
     this.target = target;
 
-    target.tvCanMoney = c_2.c(source, R.id.tv_canMoney, "field 'tvCanMoney'", TextView.class);
-    target.tvSelectMoney = c_2.c(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.listRecyclerView = c_2.c(source, R.id.list_order, "field 'listRecyclerView'", RecyclerView.class);
+    target.tvCanMoney = Utils.findRequiredViewAsType(source, R.id.tv_canMoney, "field 'tvCanMoney'", TextView.class);
+    target.tvSelectMoney = Utils.findRequiredViewAsType(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_order, "field 'listRecyclerView'", RecyclerView.class);
     View view;
     // Both buttons send their clicks to the same onViewClicked, passing the clicked view.
-    view = c_2.b(source, R.id.btn_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'onViewClicked'");
     // Kept so unbind can detach the listener, which holds a reference to the activity.
     view7f080089 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = c_2.b(source, R.id.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     view7f08008d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

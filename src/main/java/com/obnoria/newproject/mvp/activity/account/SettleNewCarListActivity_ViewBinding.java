@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of SettleNewCarListActivity; there are no click handlers to detach.
@@ -24,10 +24,10 @@ public class SettleNewCarListActivity_ViewBinding implements Unbinder {
   public SettleNewCarListActivity_ViewBinding(SettleNewCarListActivity target, View source) {
     this.target = target;
 
-    target.tvType = c_2.c(source, R.id.tv_type, "field 'tvType'", TextView.class);
-    target.tvSelectMoney = c_2.c(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    target.listOrder = c_2.c(source, R.id.list_order, "field 'listOrder'", RecyclerView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvSelectMoney = Utils.findRequiredViewAsType(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    target.listOrder = Utils.findRequiredViewAsType(source, R.id.list_order, "field 'listOrder'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views and no click handlers, so unbind only nulls the fields.
@@ -25,12 +25,12 @@ public class CarSuperviseImageActivity_ViewBinding implements Unbinder {
   public CarSuperviseImageActivity_ViewBinding(CarSuperviseImageActivity target, View source) {
     this.target = target;
 
-    target.ivCarInfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
-    target.tvCarName = c_2.c(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.rvData = c_2.c(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvNoData = c_2.c(source, R.id.tv_noData, "field 'tvNoData'", TextView.class);
+    target.ivCarInfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_noData, "field 'tvNoData'", TextView.class);
   }
 
   @Override

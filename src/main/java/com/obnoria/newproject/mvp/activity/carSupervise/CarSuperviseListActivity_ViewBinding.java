@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the list screen's views by ID and routes clicks on sp_type and search_btn to
@@ -34,22 +34,22 @@ public class CarSuperviseListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
-    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onViewClicked'");
+    target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
     view7f0803da = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.rvData = c_2.c(source, R.id.list_recycler_view, "field 'rvData'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    target.addBtn = c_2.c(source, R.id.add_btn, "field 'addBtn'", Button.class);
-    view = c_2.b(source, R.id.search_btn, "method 'onViewClicked'");
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'rvData'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.addBtn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'addBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.search_btn, "method 'onViewClicked'");
     view7f08037d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

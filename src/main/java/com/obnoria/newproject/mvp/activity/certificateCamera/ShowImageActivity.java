@@ -1,11 +1,11 @@
 package com.obnoria.newproject.mvp.activity.certificateCamera;
 
-import a.e.a.h_2;
-import a.e.a.q.h.g_2;
-import a.e.a.s.e_2;
-
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseActivity;
@@ -39,16 +39,16 @@ public class ShowImageActivity extends BaseActivity<BasePresenter, BaseView> imp
     @Override
     public void initViewData() {
         titleBarLeftFinish("查看图片", null);
-        h_2<Bitmap> request = a.e.a.b_2.d(mContext).a();
-        request.y(imgUrl);
-        request.u(new g_2<Bitmap>() {
+        RequestBuilder<Bitmap> request = Glide.with(mContext).asBitmap();
+        request.load(imgUrl);
+        request.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, a.e.a.q.i.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Only the watermarked copy is shown. Its text is the username, a space,
                         // then getLastNumber of the dealer mobile with 4.
                         showImage.setImageBitmap(BitmapUtils.watermarkBitmap(bitmap, userEntity.getUsername() + " " + MobileUtils.getLastNumber(userEntity.getDealerUser().getMobile(),4)));
                     }
-                }, null, request, e_2.a);
+                });
 
     }
 

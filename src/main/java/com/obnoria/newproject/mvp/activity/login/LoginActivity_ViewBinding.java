@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextPassWord;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   public LoginActivity target;
@@ -35,46 +35,46 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etAccount = c_2.c(source, R.id.et_account, "field 'etAccount'", EditText.class);
-    target.etPassword = c_2.c(source, R.id.et_password, "field 'etPassword'", EditTextPassWord.class);
-    target.checkBoxRead = c_2.c(source, R.id.checkBox_read, "field 'checkBoxRead'", CheckBox.class);
-    view = c_2.b(source, R.id.login_sure, "field 'loginSure' and method 'onViewClicked'");
-    target.loginSure = c_2.a(view, R.id.login_sure, "field 'loginSure'", Button.class);
+    target.etAccount = Utils.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditTextPassWord.class);
+    target.checkBoxRead = Utils.findRequiredViewAsType(source, R.id.checkBox_read, "field 'checkBoxRead'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.login_sure, "field 'loginSure' and method 'onViewClicked'");
+    target.loginSure = Utils.castView(view, R.id.login_sure, "field 'loginSure'", Button.class);
     view7f08025d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.setting_net, "field 'settingNet' and method 'onViewClicked'");
-    target.settingNet = c_2.a(view, R.id.setting_net, "field 'settingNet'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.setting_net, "field 'settingNet' and method 'onViewClicked'");
+    target.settingNet = Utils.castView(view, R.id.setting_net, "field 'settingNet'", TextView.class);
     view7f0803a1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     view7f080491 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_forgetpassword, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_forgetpassword, "method 'onViewClicked'");
     view7f08046c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btn_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     view7f08008c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

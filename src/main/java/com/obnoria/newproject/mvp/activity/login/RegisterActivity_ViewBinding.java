@@ -13,8 +13,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.CountDownButton;
 import com.obnoria.newproject.widget.EditTextPassWord;
 
-import d.c.ClickAction;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a RegisterActivity, and unbind releases them. All four
@@ -43,46 +43,46 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.registerUsername = ViewFinder.findRequiredViewAsType(source, R.id.register_username, "field 'registerUsername'", EditText.class);
-    target.registerPassword = ViewFinder.findRequiredViewAsType(source, R.id.register_password, "field 'registerPassword'", EditTextPassWord.class);
-    target.registerPasswordSure = ViewFinder.findRequiredViewAsType(source, R.id.register_password_sure, "field 'registerPasswordSure'", EditTextPassWord.class);
-    target.registerMobile = ViewFinder.findRequiredViewAsType(source, R.id.register_mobile, "field 'registerMobile'", EditText.class);
-    target.registerCode = ViewFinder.findRequiredViewAsType(source, R.id.register_code, "field 'registerCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.register_send_code_btn, "field 'registerSendCodeBtn' and method 'onViewClicked'");
-    target.registerSendCodeBtn = ViewFinder.castView(view, R.id.register_send_code_btn, "field 'registerSendCodeBtn'", CountDownButton.class);
+    target.registerUsername = Utils.findRequiredViewAsType(source, R.id.register_username, "field 'registerUsername'", EditText.class);
+    target.registerPassword = Utils.findRequiredViewAsType(source, R.id.register_password, "field 'registerPassword'", EditTextPassWord.class);
+    target.registerPasswordSure = Utils.findRequiredViewAsType(source, R.id.register_password_sure, "field 'registerPasswordSure'", EditTextPassWord.class);
+    target.registerMobile = Utils.findRequiredViewAsType(source, R.id.register_mobile, "field 'registerMobile'", EditText.class);
+    target.registerCode = Utils.findRequiredViewAsType(source, R.id.register_code, "field 'registerCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.register_send_code_btn, "field 'registerSendCodeBtn' and method 'onViewClicked'");
+    target.registerSendCodeBtn = Utils.castView(view, R.id.register_send_code_btn, "field 'registerSendCodeBtn'", CountDownButton.class);
     view7f080354 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.register_btn, "field 'registerBtn' and method 'onViewClicked'");
-    target.registerBtn = ViewFinder.castView(view, R.id.register_btn, "field 'registerBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.register_btn, "field 'registerBtn' and method 'onViewClicked'");
+    target.registerBtn = Utils.castView(view, R.id.register_btn, "field 'registerBtn'", Button.class);
     view7f08034e = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = ViewFinder.castView(view, R.id.next_btn, "field 'nextBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", Button.class);
     view7f0802cb = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvMobile = ViewFinder.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
-    target.llMobile = ViewFinder.findRequiredViewAsType(source, R.id.ll_mobile, "field 'llMobile'", LinearLayout.class);
-    target.registerCodeLl = ViewFinder.findRequiredViewAsType(source, R.id.register_code_ll, "field 'registerCodeLl'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
+    target.llMobile = Utils.findRequiredViewAsType(source, R.id.ll_mobile, "field 'llMobile'", LinearLayout.class);
+    target.registerCodeLl = Utils.findRequiredViewAsType(source, R.id.register_code_ll, "field 'registerCodeLl'", RelativeLayout.class);
     // tv_change gets a click handler but no field.
-    view = ViewFinder.findRequiredView(source, R.id.tv_change, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_change, "method 'onViewClicked'");
     view7f080456 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

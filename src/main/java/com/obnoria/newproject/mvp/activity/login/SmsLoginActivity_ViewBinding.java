@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.CountDownButton;
 
-import d.c.ClickAction;
-import d.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers of a SmsLoginActivity. Both clickable views call the same
@@ -31,22 +31,22 @@ public class SmsLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loginUsername = ViewFinder.findRequiredViewAsType(source, R.id.login_username, "field 'loginUsername'", EditText.class);
-    target.loginMobile = ViewFinder.findRequiredViewAsType(source, R.id.login_mobile, "field 'loginMobile'", EditText.class);
-    target.loginCode = ViewFinder.findRequiredViewAsType(source, R.id.login_code, "field 'loginCode'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.login_send_code_btn, "field 'loginSendCodeBtn' and method 'onViewClicked'");
-    target.loginSendCodeBtn = ViewFinder.castView(view, R.id.login_send_code_btn, "field 'loginSendCodeBtn'", CountDownButton.class);
+    target.loginUsername = Utils.findRequiredViewAsType(source, R.id.login_username, "field 'loginUsername'", EditText.class);
+    target.loginMobile = Utils.findRequiredViewAsType(source, R.id.login_mobile, "field 'loginMobile'", EditText.class);
+    target.loginCode = Utils.findRequiredViewAsType(source, R.id.login_code, "field 'loginCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.login_send_code_btn, "field 'loginSendCodeBtn' and method 'onViewClicked'");
+    target.loginSendCodeBtn = Utils.castView(view, R.id.login_send_code_btn, "field 'loginSendCodeBtn'", CountDownButton.class);
     view7f08025c = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // login_btn gets a click handler but no field.
-    view = ViewFinder.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.login_btn, "method 'onViewClicked'");
     view7f080259 = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

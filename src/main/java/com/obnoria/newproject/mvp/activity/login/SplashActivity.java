@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import c.b.k.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.obnoria.newproject.cache.MMKVManager;
 import com.obnoria.newproject.mvp.activity.MainActivity;
@@ -16,7 +16,7 @@ import com.obnoria.newproject.widget.qmui.bar.QMUIStatusBarHelper;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SplashActivity extends ActivityBase {
+public class SplashActivity extends AppCompatActivity {
 
     public Timer   mTimer;
     public Context mContext;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class AbortActivity_ViewBinding implements Unbinder {
   public AbortActivity target;
@@ -22,7 +22,7 @@ public class AbortActivity_ViewBinding implements Unbinder {
   public AbortActivity_ViewBinding(AbortActivity target, View source) {
     this.target = target;
 
-    target.tvAppCode = c_2.c(source, R.id.tv_appCode, "field 'tvAppCode'", TextView.class);
+    target.tvAppCode = Utils.findRequiredViewAsType(source, R.id.tv_appCode, "field 'tvAppCode'", TextView.class);
   }
 
   @Override

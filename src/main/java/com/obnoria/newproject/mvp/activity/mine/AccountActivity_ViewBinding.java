@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AccountActivity_ViewBinding implements Unbinder {
   public AccountActivity target;
@@ -29,27 +29,27 @@ public class AccountActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.account_forgetPassword, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.account_forgetPassword, "method 'onViewClicked'");
     view7f080039 = view;
     // All three ids go to one onViewClicked, which switches on the view id, so a new id here needs
     // a matching case there.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_loginOut, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_loginOut, "method 'onViewClicked'");
     view7f080476 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.account_signOut, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.account_signOut, "method 'onViewClicked'");
     view7f08003b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

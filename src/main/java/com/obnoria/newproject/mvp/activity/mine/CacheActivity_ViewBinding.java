@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CacheActivity_ViewBinding implements Unbinder {
   public CacheActivity target;
@@ -26,13 +26,13 @@ public class CacheActivity_ViewBinding implements Unbinder {
   public CacheActivity_ViewBinding(CacheActivity target, View source) {
     this.target = target;
 
-    target.cacheTemp = c_2.c(source, R.id.cache_temp, "field 'cacheTemp'", LeftTextRightTextView.class);
-    target.cacheLog = c_2.c(source, R.id.cache_log, "field 'cacheLog'", LeftTextRightTextView.class);
-    target.cacheDatabase = c_2.c(source, R.id.cache_database, "field 'cacheDatabase'", LeftTextRightTextView.class);
+    target.cacheTemp = Utils.findRequiredViewAsType(source, R.id.cache_temp, "field 'cacheTemp'", LeftTextRightTextView.class);
+    target.cacheLog = Utils.findRequiredViewAsType(source, R.id.cache_log, "field 'cacheLog'", LeftTextRightTextView.class);
+    target.cacheDatabase = Utils.findRequiredViewAsType(source, R.id.cache_database, "field 'cacheDatabase'", LeftTextRightTextView.class);
     View view;
-    view = c_2.b(source, R.id.btn_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_cache, "method 'onViewClicked'");
     view7f080086 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The handler takes no View because only this one button maps to it.

@@ -9,8 +9,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.CountDownButton;
 import com.obnoria.newproject.widget.EditTextPassWord;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity target;
@@ -30,26 +30,26 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.changeUsername = c_2.c(source, R.id.change_username, "field 'changeUsername'", EditText.class);
-    target.changeMobile = c_2.c(source, R.id.change_mobile, "field 'changeMobile'", EditText.class);
-    target.changePassword = c_2.c(source, R.id.change_password, "field 'changePassword'", EditTextPassWord.class);
-    target.changePasswordSure = c_2.c(source, R.id.change_password_sure, "field 'changePasswordSure'", EditTextPassWord.class);
-    target.changeCode = c_2.c(source, R.id.change_code, "field 'changeCode'", EditText.class);
+    target.changeUsername = Utils.findRequiredViewAsType(source, R.id.change_username, "field 'changeUsername'", EditText.class);
+    target.changeMobile = Utils.findRequiredViewAsType(source, R.id.change_mobile, "field 'changeMobile'", EditText.class);
+    target.changePassword = Utils.findRequiredViewAsType(source, R.id.change_password, "field 'changePassword'", EditTextPassWord.class);
+    target.changePasswordSure = Utils.findRequiredViewAsType(source, R.id.change_password_sure, "field 'changePasswordSure'", EditTextPassWord.class);
+    target.changeCode = Utils.findRequiredViewAsType(source, R.id.change_code, "field 'changeCode'", EditText.class);
     View view;
     // One lookup of change_send_code_btn serves both the changeSendCodeBtn field and the click
     // listener, so both refer to the same view.
-    view = c_2.b(source, R.id.change_send_code_btn, "field 'changeSendCodeBtn' and method 'onViewClicked'");
-    target.changeSendCodeBtn = c_2.a(view, R.id.change_send_code_btn, "field 'changeSendCodeBtn'", CountDownButton.class);
+    view = Utils.findRequiredView(source, R.id.change_send_code_btn, "field 'changeSendCodeBtn' and method 'onViewClicked'");
+    target.changeSendCodeBtn = Utils.castView(view, R.id.change_send_code_btn, "field 'changeSendCodeBtn'", CountDownButton.class);
     view7f0800ee = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.commit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.commit_btn, "method 'onViewClicked'");
     view7f080106 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

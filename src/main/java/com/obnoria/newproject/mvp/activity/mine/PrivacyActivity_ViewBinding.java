@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PrivacyActivity_ViewBinding implements Unbinder {
   public PrivacyActivity target;
@@ -29,25 +29,25 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.setting_privacy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting_privacy, "method 'onViewClicked'");
     view7f0803a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.setting_userInfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting_userInfo, "method 'onViewClicked'");
     view7f0803a4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.setting_other, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting_other, "method 'onViewClicked'");
     view7f0803a2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SellNewCarBatchCarListActivity_ViewBinding implements Unbinder {
   public SellNewCarBatchCarListActivity target;
@@ -28,23 +28,23 @@ public class SellNewCarBatchCarListActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvSelectMoneyName = c_2.c(source, R.id.tv_selectMoneyName, "field 'tvSelectMoneyName'", TextView.class);
-    target.tvSelectMoney = c_2.c(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
-    target.tvCarNum = c_2.c(source, R.id.tv_num, "field 'tvCarNum'", TextView.class);
-    target.listRecyclerView = c_2.c(source, R.id.list_order, "field 'listRecyclerView'", RecyclerView.class);
+    target.tvSelectMoneyName = Utils.findRequiredViewAsType(source, R.id.tv_selectMoneyName, "field 'tvSelectMoneyName'", TextView.class);
+    target.tvSelectMoney = Utils.findRequiredViewAsType(source, R.id.tv_selectMoney, "field 'tvSelectMoney'", TextView.class);
+    target.tvCarNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvCarNum'", TextView.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_order, "field 'listRecyclerView'", RecyclerView.class);
     View view;
     // btn_commit is both a bound field and the click target for onViewClicked.
-    view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     // Kept so unbind can detach the click listener.
     viewBtnCommit = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();
       }
     });
-    target.llBtnCommit = c_2.c(source, R.id.ll_btn_commit, "field 'llBtnCommit'", LinearLayout.class);
+    target.llBtnCommit = Utils.findRequiredViewAsType(source, R.id.ll_btn_commit, "field 'llBtnCommit'", LinearLayout.class);
   }
 
   @Override

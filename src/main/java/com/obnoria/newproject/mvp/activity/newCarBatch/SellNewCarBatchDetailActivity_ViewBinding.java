@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.SellCarIndicator;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 public class SellNewCarBatchDetailActivity_ViewBinding implements Unbinder {
   public SellNewCarBatchDetailActivity target;
@@ -25,11 +25,11 @@ public class SellNewCarBatchDetailActivity_ViewBinding implements Unbinder {
 
     // Each view is looked up by id and assigned directly to the activity's public field; this
     // binding has no click handlers.
-    target.tvOrderNo = c_2.c(source, R.id.tv_orderNo, "field 'tvOrderNo'", TextView.class);
-    target.tvCreateTime = c_2.c(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
-    target.tvOrderStatus = c_2.c(source, R.id.tv_orderStatus, "field 'tvOrderStatus'", TextView.class);
-    target.llOrderInfo = c_2.c(source, R.id.ll_orderInfo, "field 'llOrderInfo'", LinearLayout.class);
-    target.indicator = c_2.c(source, R.id.indicator, "field 'indicator'", SellCarIndicator.class);
+    target.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_orderNo, "field 'tvOrderNo'", TextView.class);
+    target.tvCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_createTime, "field 'tvCreateTime'", TextView.class);
+    target.tvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_orderStatus, "field 'tvOrderStatus'", TextView.class);
+    target.llOrderInfo = Utils.findRequiredViewAsType(source, R.id.ll_orderInfo, "field 'llOrderInfo'", LinearLayout.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", SellCarIndicator.class);
   }
 
   @Override

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views to its fields and routes clicks on sp_type, compute_btn, search_btn
@@ -43,39 +43,39 @@ public class SellNewCarBatchListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onClick'");
-    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onClick'");
+    target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
     view7f0803da = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
-    view = c_2.b(source, R.id.compute_btn, "field 'computeBtn' and method 'onClick'");
-    target.computeBtn = c_2.a(view, R.id.compute_btn, "field 'computeBtn'", Button.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.compute_btn, "field 'computeBtn' and method 'onClick'");
+    target.computeBtn = Utils.castView(view, R.id.compute_btn, "field 'computeBtn'", Button.class);
     view7f080107 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     // search_btn and add_btn have no field on the activity; only their listeners are set.
-    view = c_2.b(source, R.id.search_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
     view7f08037d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.add_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'");
     view7f080052 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

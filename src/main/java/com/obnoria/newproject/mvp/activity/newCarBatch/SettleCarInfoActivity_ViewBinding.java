@@ -11,8 +11,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the target activity's view fields and one click handler. unbind undoes both and may run
@@ -33,40 +33,40 @@ public class SettleCarInfoActivity_ViewBinding implements Unbinder {
   public SettleCarInfoActivity_ViewBinding(final SettleCarInfoActivity target, View source) {
     this.target = target;
 
-    target.ivCarInfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
-    target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-    target.tvIdNo = c_2.c(source, R.id.tv_idNo, "field 'tvIdNo'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.settleSettleStatus = c_2.c(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
-    target.settleSettleType = c_2.c(source, R.id.settle_settleType, "field 'settleSettleType'", LeftTextRightEditView.class);
-    target.settleSellCarPrice = c_2.c(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
-    target.settleCollectCarPrice = c_2.c(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
-    target.settleDifferencePrice = c_2.c(source, R.id.settle_differencePrice, "field 'settleDifferencePrice'", LeftTextRightEditView.class);
-    target.settleCashDeposit = c_2.c(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
-    target.settleCollectDate = c_2.c(source, R.id.settle_collectDate, "field 'settleCollectDate'", LeftTextRightEditView.class);
-    target.settleFinancingDays = c_2.c(source, R.id.settle_financingDays, "field 'settleFinancingDays'", LeftTextRightEditView.class);
-    target.settleCapitalPrice = c_2.c(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
-    target.settleInvoicingTotal = c_2.c(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
+    target.ivCarInfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
+    target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+    target.tvIdNo = Utils.findRequiredViewAsType(source, R.id.tv_idNo, "field 'tvIdNo'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.settleSettleStatus = Utils.findRequiredViewAsType(source, R.id.settle_settleStatus, "field 'settleSettleStatus'", LeftTextRightEditView.class);
+    target.settleSettleType = Utils.findRequiredViewAsType(source, R.id.settle_settleType, "field 'settleSettleType'", LeftTextRightEditView.class);
+    target.settleSellCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_sellCarPrice, "field 'settleSellCarPrice'", LeftTextRightEditView.class);
+    target.settleCollectCarPrice = Utils.findRequiredViewAsType(source, R.id.settle_collectCarPrice, "field 'settleCollectCarPrice'", LeftTextRightEditView.class);
+    target.settleDifferencePrice = Utils.findRequiredViewAsType(source, R.id.settle_differencePrice, "field 'settleDifferencePrice'", LeftTextRightEditView.class);
+    target.settleCashDeposit = Utils.findRequiredViewAsType(source, R.id.settle_cashDeposit, "field 'settleCashDeposit'", LeftTextRightEditView.class);
+    target.settleCollectDate = Utils.findRequiredViewAsType(source, R.id.settle_collectDate, "field 'settleCollectDate'", LeftTextRightEditView.class);
+    target.settleFinancingDays = Utils.findRequiredViewAsType(source, R.id.settle_financingDays, "field 'settleFinancingDays'", LeftTextRightEditView.class);
+    target.settleCapitalPrice = Utils.findRequiredViewAsType(source, R.id.settle_capitalPrice, "field 'settleCapitalPrice'", LeftTextRightEditView.class);
+    target.settleInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.settle_invoicingTotal, "field 'settleInvoicingTotal'", LeftTextRightEditView.class);
     // This view is both a field and a click source, so it is fetched once and kept in
     // view7f0801fd. unbind needs that reference because target.ivSettleInvoicingTotal is nulled
     // before the listener is removed.
-    View view = c_2.b(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
-    target.ivSettleInvoicingTotal = c_2.a(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
+    target.ivSettleInvoicingTotal = Utils.castView(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
     view7f0801fd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The clicked view is forwarded, so onViewClicked can tell which view fired.
         target.onViewClicked(p0);
       }
     });
-    target.ivSettleStampTax = c_2.c(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
-    target.etSettleStampTax = c_2.c(source, R.id.et_settle_stampTax, "field 'etSettleStampTax'", EditTextWithDel.class);
-    target.settleUrbanConstrTax = c_2.c(source, R.id.settle_urbanConstrTax, "field 'settleUrbanConstrTax'", LeftTextRightEditView.class);
-    target.settleValueAddedTax = c_2.c(source, R.id.settle_valueAddedTax, "field 'settleValueAddedTax'", LeftTextRightEditView.class);
-    target.llInvoicingTotal = c_2.c(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
-      target.settleKickback = c_2.c(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
-      target.settleServicePrice = c_2.c(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
+    target.ivSettleStampTax = Utils.findRequiredViewAsType(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
+    target.etSettleStampTax = Utils.findRequiredViewAsType(source, R.id.et_settle_stampTax, "field 'etSettleStampTax'", EditTextWithDel.class);
+    target.settleUrbanConstrTax = Utils.findRequiredViewAsType(source, R.id.settle_urbanConstrTax, "field 'settleUrbanConstrTax'", LeftTextRightEditView.class);
+    target.settleValueAddedTax = Utils.findRequiredViewAsType(source, R.id.settle_valueAddedTax, "field 'settleValueAddedTax'", LeftTextRightEditView.class);
+    target.llInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
+      target.settleKickback = Utils.findRequiredViewAsType(source, R.id.settle_kickback, "field 'settleKickback'", LeftTextRightEditView.class);
+      target.settleServicePrice = Utils.findRequiredViewAsType(source, R.id.settle_servicePrice, "field 'settleServicePrice'", LeftTextRightEditView.class);
   }
 
   @Override

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ShowPdfActivity_ViewBinding implements Unbinder {
   public ShowPdfActivity target;
@@ -27,12 +27,12 @@ public class ShowPdfActivity_ViewBinding implements Unbinder {
   public ShowPdfActivity_ViewBinding(final ShowPdfActivity target, View source) {
     this.target = target;
 
-    target.viewPdf = c_2.c(source, R.id.view_pdf, "field 'viewPdf'", PDFView.class);
+    target.viewPdf = Utils.findRequiredViewAsType(source, R.id.view_pdf, "field 'viewPdf'", PDFView.class);
     View view;
-    view = c_2.b(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = c_2.a(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", TextView.class);
     view7f0802cb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked();

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of BuybackDelayActivity. Only sure_btn gets a click listener.
@@ -34,28 +34,28 @@ public class BuybackDelayActivity_ViewBinding implements Unbinder {
   public BuybackDelayActivity_ViewBinding(final BuybackDelayActivity target, View source) {
     this.target = target;
 
-    target.etCarVin = c_2.c(source, R.id.et_carVin, "field 'etCarVin'", LeftTextRightEditView.class);
-    target.etDate = c_2.c(source, R.id.et_date, "field 'etDate'", LeftTextRightEditView.class);
-    target.etUpdateDate = c_2.c(source, R.id.et_update_date, "field 'etUpdateDate'", EditText.class);
-    target.etRemark = c_2.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+    target.etCarVin = Utils.findRequiredViewAsType(source, R.id.et_carVin, "field 'etCarVin'", LeftTextRightEditView.class);
+    target.etDate = Utils.findRequiredViewAsType(source, R.id.et_date, "field 'etDate'", LeftTextRightEditView.class);
+    target.etUpdateDate = Utils.findRequiredViewAsType(source, R.id.et_update_date, "field 'etUpdateDate'", EditText.class);
+    target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
     View view;
-    view = c_2.b(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
-    target.sureBtn = c_2.a(view, R.id.sure_btn, "field 'sureBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.sure_btn, "field 'sureBtn' and method 'onViewClicked'");
+    target.sureBtn = Utils.castView(view, R.id.sure_btn, "field 'sureBtn'", Button.class);
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked();
       }
     });
-    target.tvCommit = c_2.c(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
-    target.tvRemark = c_2.c(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
-    target.llCommitData = c_2.c(source, R.id.ll_commitData, "field 'llCommitData'", LinearLayout.class);
-    target.etDelayDays = c_2.c(source, R.id.et_delayDays, "field 'etDelayDays'", LeftTextRightEditView.class);
-    target.etExpireDate = c_2.c(source, R.id.et_expireDate, "field 'etExpireDate'", LeftTextRightEditView.class);
-    target.etBondRatio = c_2.c(source, R.id.et_bondRatio, "field 'etBondRatio'", LeftTextRightEditView.class);
-    target.etBondAmount = c_2.c(source, R.id.et_bondAmount, "field 'etBondAmount'", LeftTextRightEditView.class);
-    target.llDelayData = c_2.c(source, R.id.ll_delayData, "field 'llDelayData'", LinearLayout.class);
+    target.tvCommit = Utils.findRequiredViewAsType(source, R.id.tv_commit, "field 'tvCommit'", TextView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", TextView.class);
+    target.llCommitData = Utils.findRequiredViewAsType(source, R.id.ll_commitData, "field 'llCommitData'", LinearLayout.class);
+    target.etDelayDays = Utils.findRequiredViewAsType(source, R.id.et_delayDays, "field 'etDelayDays'", LeftTextRightEditView.class);
+    target.etExpireDate = Utils.findRequiredViewAsType(source, R.id.et_expireDate, "field 'etExpireDate'", LeftTextRightEditView.class);
+    target.etBondRatio = Utils.findRequiredViewAsType(source, R.id.et_bondRatio, "field 'etBondRatio'", LeftTextRightEditView.class);
+    target.etBondAmount = Utils.findRequiredViewAsType(source, R.id.et_bondAmount, "field 'etBondAmount'", LeftTextRightEditView.class);
+    target.llDelayData = Utils.findRequiredViewAsType(source, R.id.ll_delayData, "field 'llDelayData'", LinearLayout.class);
   }
 
   @Override

@@ -14,8 +14,8 @@ import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of CarInfoActivity. All eleven clickable views share one handler,
@@ -59,120 +59,120 @@ public class CarInfoActivity_ViewBinding implements Unbinder {
   public CarInfoActivity_ViewBinding(final CarInfoActivity target, View source) {
     this.target = target;
 
-    target.carBrand = c_2.c(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
-    target.carModel = c_2.c(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
-    target.carSeries = c_2.c(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
+    target.carBrand = Utils.findRequiredViewAsType(source, R.id.car_brand, "field 'carBrand'", TopTextBottomTextView.class);
+    target.carModel = Utils.findRequiredViewAsType(source, R.id.car_model, "field 'carModel'", TopTextBottomTextView.class);
+    target.carSeries = Utils.findRequiredViewAsType(source, R.id.car_series, "field 'carSeries'", TopTextBottomTextView.class);
     // One local is reused for each clickable view and then copied into its own slot. Adding a
     // click target needs both a new slot and a matching line in unbind.
     View view;
-    view = c_2.b(source, R.id.car_category, "field 'carCategory' and method 'onViewClicked'");
-    target.carCategory = c_2.a(view, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_category, "field 'carCategory' and method 'onViewClicked'");
+    target.carCategory = Utils.castView(view, R.id.car_category, "field 'carCategory'", LeftTextRightTextImgView.class);
     this.view = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.car_constitute, "field 'carConstitute' and method 'onViewClicked'");
-    target.carConstitute = c_2.a(view, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_constitute, "field 'carConstitute' and method 'onViewClicked'");
+    target.carConstitute = Utils.castView(view, R.id.car_constitute, "field 'carConstitute'", LeftTextRightTextImgView.class);
     this.view2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag' and method 'onViewClicked'");
-    target.carNewEnergyFlag = c_2.a(view, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag' and method 'onViewClicked'");
+    target.carNewEnergyFlag = Utils.castView(view, R.id.car_newEnergyFlag, "field 'carNewEnergyFlag'", LeftTextRightTextImgView.class);
     this.view3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.carCarVin = c_2.c(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
-    target.carLicense = c_2.c(source, R.id.car_carLicense, "field 'carLicense'", LeftTextRightEditView.class);
-    target.carColor = c_2.c(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
-    target.carEngineNo = c_2.c(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
-    target.carKilometers = c_2.c(source, R.id.car_kilometers, "field 'carKilometers'", LeftTextRightEditView.class);
-    target.carSeatNumber = c_2.c(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.car_position, "field 'carPosition' and method 'onViewClicked'");
-    target.carPosition = c_2.a(view, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
+    target.carCarVin = Utils.findRequiredViewAsType(source, R.id.car_carVin, "field 'carCarVin'", LeftTextRightEditView.class);
+    target.carLicense = Utils.findRequiredViewAsType(source, R.id.car_carLicense, "field 'carLicense'", LeftTextRightEditView.class);
+    target.carColor = Utils.findRequiredViewAsType(source, R.id.car_color, "field 'carColor'", LeftTextRightEditView.class);
+    target.carEngineNo = Utils.findRequiredViewAsType(source, R.id.car_engineNo, "field 'carEngineNo'", LeftTextRightEditView.class);
+    target.carKilometers = Utils.findRequiredViewAsType(source, R.id.car_kilometers, "field 'carKilometers'", LeftTextRightEditView.class);
+    target.carSeatNumber = Utils.findRequiredViewAsType(source, R.id.car_seatNumber, "field 'carSeatNumber'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.car_position, "field 'carPosition' and method 'onViewClicked'");
+    target.carPosition = Utils.castView(view, R.id.car_position, "field 'carPosition'", LeftTextRightTextImgView.class);
     this.view4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
-    target.dataSave = c_2.a(view, R.id.data_save, "field 'dataSave'", Button.class);
+    view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
+    target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
     this.view5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.carEvaluateFee = c_2.c(source, R.id.car_evaluateFee, "field 'carEvaluateFee'", TextView.class);
-    view = c_2.b(source, R.id.btn_evaluate, "field 'btnEvaluate' and method 'onViewClicked'");
-    target.btnEvaluate = c_2.a(view, R.id.btn_evaluate, "field 'btnEvaluate'", Button.class);
+    target.carEvaluateFee = Utils.findRequiredViewAsType(source, R.id.car_evaluateFee, "field 'carEvaluateFee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_evaluate, "field 'btnEvaluate' and method 'onViewClicked'");
+    target.btnEvaluate = Utils.castView(view, R.id.btn_evaluate, "field 'btnEvaluate'", Button.class);
     this.view6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llBtnEvaluate = c_2.c(source, R.id.ll_btn_evaluate, "field 'llBtnEvaluate'", LinearLayout.class);
-    view = c_2.b(source, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate' and method 'onViewClicked'");
-    target.carLicenseRegisterDate = c_2.a(view, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate'", LeftTextRightTextImgView.class);
+    target.llBtnEvaluate = Utils.findRequiredViewAsType(source, R.id.ll_btn_evaluate, "field 'llBtnEvaluate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate' and method 'onViewClicked'");
+    target.carLicenseRegisterDate = Utils.castView(view, R.id.car_licenseRegisterDate, "field 'carLicenseRegisterDate'", LeftTextRightTextImgView.class);
     this.view7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate' and method 'onViewClicked'");
-    target.carQualifiedDueDate = c_2.a(view, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate' and method 'onViewClicked'");
+    target.carQualifiedDueDate = Utils.castView(view, R.id.car_qualifiedDueDate, "field 'carQualifiedDueDate'", LeftTextRightTextImgView.class);
     this.view8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvStatus = c_2.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.ivDrivingLicense = c_2.c(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
-    target.ivCarInfo = c_2.c(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
-    target.llBuyBack = c_2.c(source, R.id.ll_buyBack, "field 'llBuyBack'", LinearLayout.class);
-    target.carUpdateEvaluateFee = c_2.c(source, R.id.car_updateEvaluateFee, "field 'carUpdateEvaluateFee'", TextView.class);
-    view = c_2.b(source, R.id.btn_update_evaluate, "field 'btnUpdateEvaluate' and method 'onViewClicked'");
-    target.btnUpdateEvaluate = c_2.a(view, R.id.btn_update_evaluate, "field 'btnUpdateEvaluate'", Button.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.ivDrivingLicense = Utils.findRequiredViewAsType(source, R.id.iv_drivingLicense, "field 'ivDrivingLicense'", LeftTextRightImgView.class);
+    target.ivCarInfo = Utils.findRequiredViewAsType(source, R.id.iv_carinfo, "field 'ivCarInfo'", ImageView.class);
+    target.llBuyBack = Utils.findRequiredViewAsType(source, R.id.ll_buyBack, "field 'llBuyBack'", LinearLayout.class);
+    target.carUpdateEvaluateFee = Utils.findRequiredViewAsType(source, R.id.car_updateEvaluateFee, "field 'carUpdateEvaluateFee'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_update_evaluate, "field 'btnUpdateEvaluate' and method 'onViewClicked'");
+    target.btnUpdateEvaluate = Utils.castView(view, R.id.btn_update_evaluate, "field 'btnUpdateEvaluate'", Button.class);
     this.view9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llUpdateEvaluate = c_2.c(source, R.id.ll_update_evaluate, "field 'llUpdateEvaluate'", LinearLayout.class);
+    target.llUpdateEvaluate = Utils.findRequiredViewAsType(source, R.id.ll_update_evaluate, "field 'llUpdateEvaluate'", LinearLayout.class);
     // btn_vin and btn_no_evaluate have no field on the activity. They are kept only in view10 and
     // view11 so their listeners can be removed.
-    view = c_2.b(source, R.id.btn_vin, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_vin, "method 'onViewClicked'");
     this.view10 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_no_evaluate, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_no_evaluate, "method 'onViewClicked'");
     this.view11 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,8 +13,8 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Keeps the activity and every clickable view so unbind() can clear both. An instance is
@@ -47,75 +47,75 @@ public class MaterialInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.materialKeyNumber = c_2.c(source, R.id.material_keyNumber, "field 'materialKeyNumber'", LeftTextRightEditView.class);
-    target.materialRegistrationNo = c_2.c(source, R.id.material_registrationNo, "field 'materialRegistrationNo'", LeftTextRightEditView.class);
+    target.materialKeyNumber = Utils.findRequiredViewAsType(source, R.id.material_keyNumber, "field 'materialKeyNumber'", LeftTextRightEditView.class);
+    target.materialRegistrationNo = Utils.findRequiredViewAsType(source, R.id.material_registrationNo, "field 'materialRegistrationNo'", LeftTextRightEditView.class);
     // Each clickable row is stored twice, in the target field and in a view7f… field, because
     // unbind() still needs the view after the target fields are nulled. All six rows share one
     // onViewClicked, which has to tell them apart by the clicked view.
-    view = c_2.b(source, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance' and method 'onViewClicked'");
-    target.materialHasCommercialInsurance = c_2.a(view, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance' and method 'onViewClicked'");
+    target.materialHasCommercialInsurance = Utils.castView(view, R.id.material_hasCommercialInsurance, "field 'materialHasCommercialInsurance'", LeftTextRightTextImgView.class);
     view7f08026a = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate' and method 'onViewClicked'");
-    target.materialInsuranceDueDate = c_2.a(view, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate' and method 'onViewClicked'");
+    target.materialInsuranceDueDate = Utils.castView(view, R.id.material_insuranceDueDate, "field 'materialInsuranceDueDate'", LeftTextRightTextImgView.class);
     view7f08026e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.material_registerDate, "field 'materialRegisterDate' and method 'onViewClicked'");
-    target.materialRegisterDate = c_2.a(view, R.id.material_registerDate, "field 'materialRegisterDate'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.material_registerDate, "field 'materialRegisterDate' and method 'onViewClicked'");
+    target.materialRegisterDate = Utils.castView(view, R.id.material_registerDate, "field 'materialRegisterDate'", LeftTextRightTextImgView.class);
     view7f080276 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial' and method 'onViewClicked'");
-    target.materialMainFollowMaterial = c_2.a(view, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial' and method 'onViewClicked'");
+    target.materialMainFollowMaterial = Utils.castView(view, R.id.material_mainFollowMaterial, "field 'materialMainFollowMaterial'", LeftTextRightTextImgView.class);
     view7f080272 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Rows without a click handler are only assigned, so unbind() just nulls them.
-    target.materialOtherFollowMaterial = c_2.c(source, R.id.material_OtherFollowMaterial, "field 'materialOtherFollowMaterial'", LeftTextRightEditView.class);
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    view = c_2.b(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
-    target.dataSave = c_2.a(view, R.id.data_save, "field 'dataSave'", Button.class);
+    target.materialOtherFollowMaterial = Utils.findRequiredViewAsType(source, R.id.material_OtherFollowMaterial, "field 'materialOtherFollowMaterial'", LeftTextRightEditView.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
+    target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.materialTvMainFollowMaterial = c_2.c(source, R.id.material_tvMainFollowMaterial, "field 'materialTvMainFollowMaterial'", TextView.class);
-    view = c_2.b(source, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate' and method 'onViewClicked'");
-    target.materialInsuranceOtherDate = c_2.a(view, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate'", LeftTextRightTextImgView.class);
+    target.materialTvMainFollowMaterial = Utils.findRequiredViewAsType(source, R.id.material_tvMainFollowMaterial, "field 'materialTvMainFollowMaterial'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate' and method 'onViewClicked'");
+    target.materialInsuranceOtherDate = Utils.castView(view, R.id.material_insuranceOtherDate, "field 'materialInsuranceOtherDate'", LeftTextRightTextImgView.class);
     view7f08026f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivRegister = c_2.c(source, R.id.iv_register, "field 'ivRegister'", LeftTextRightImgView.class);
-    target.ivCommercialInsuranceFieldImage = c_2.c(source, R.id.iv_commercialInsuranceFieldImage, "field 'ivCommercialInsuranceFieldImage'", LeftTextRightImgView.class);
-    target.ivMandatoryInsuranceFieldImage = c_2.c(source, R.id.iv_mandatoryInsuranceFieldImage, "field 'ivMandatoryInsuranceFieldImage'", LeftTextRightImgView.class);
-    target.materialVehicleType = c_2.c(source, R.id.material_vehicleType, "field 'materialVehicleType'", LeftTextRightEditView.class);
-    target.materialBrandName = c_2.c(source, R.id.material_brandName, "field 'materialBrandName'", LeftTextRightEditView.class);
-    target.materialModelName = c_2.c(source, R.id.material_modelName, "field 'materialModelName'", LeftTextRightEditView.class);
+    target.ivRegister = Utils.findRequiredViewAsType(source, R.id.iv_register, "field 'ivRegister'", LeftTextRightImgView.class);
+    target.ivCommercialInsuranceFieldImage = Utils.findRequiredViewAsType(source, R.id.iv_commercialInsuranceFieldImage, "field 'ivCommercialInsuranceFieldImage'", LeftTextRightImgView.class);
+    target.ivMandatoryInsuranceFieldImage = Utils.findRequiredViewAsType(source, R.id.iv_mandatoryInsuranceFieldImage, "field 'ivMandatoryInsuranceFieldImage'", LeftTextRightImgView.class);
+    target.materialVehicleType = Utils.findRequiredViewAsType(source, R.id.material_vehicleType, "field 'materialVehicleType'", LeftTextRightEditView.class);
+    target.materialBrandName = Utils.findRequiredViewAsType(source, R.id.material_brandName, "field 'materialBrandName'", LeftTextRightEditView.class);
+    target.materialModelName = Utils.findRequiredViewAsType(source, R.id.material_modelName, "field 'materialModelName'", LeftTextRightEditView.class);
   }
 
   @Override

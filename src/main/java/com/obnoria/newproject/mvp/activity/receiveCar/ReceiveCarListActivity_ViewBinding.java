@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReceiveCarListActivity's views and routes the sp_type, search_btn and add_btn clicks to
@@ -37,30 +37,30 @@ public class ReceiveCarListActivity_ViewBinding implements Unbinder {
     View view;
     // sp_type is both a field and a click target. Its view is kept so unbind can remove the
     // listener.
-    view = c_2.b(source, R.id.sp_type, "field 'spType' and method 'onClick'");
-    target.spType = c_2.a(view, R.id.sp_type, "field 'spType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onClick'");
+    target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
     spTypeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.searchEdit = c_2.c(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
-    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search_edit, "field 'searchEdit'", EditText.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
     // search_btn and add_btn have click handlers only, with no field on the target.
-    view = c_2.b(source, R.id.search_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
     searchBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c_2.b(source, R.id.add_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'");
     addBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

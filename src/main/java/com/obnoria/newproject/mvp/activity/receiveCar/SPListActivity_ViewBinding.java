@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.EditTextWithDel;
 
@@ -38,7 +38,7 @@ public class SPListActivity_ViewBinding implements Unbinder {
     // The view is kept so unbind can remove its click listener later.
     view7f080072 = view;
     // Rapid repeat taps are collapsed, so onViewClicked is not fired twice in a row.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -46,7 +46,7 @@ public class SPListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.right_title, "method 'onViewClicked'");
     view7f080361 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.obnoria.newproject.R;
@@ -52,7 +52,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_face, "field 'sellerFace', method 'onViewClicked', and method 'onViewLongClicked'");
     target.sellerFace = Utils.castView(view, R.id.seller_face, "field 'sellerFace'", ImageView.class);
     view7f080392 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_back, "field 'sellerBack', method 'onViewClicked', and method 'onViewLongClicked'");
     target.sellerBack = Utils.castView(view, R.id.seller_back, "field 'sellerBack'", ImageView.class);
     view7f080390 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -93,7 +93,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_customerType, "field 'sellerCustomerType' and method 'onViewClicked'");
     target.sellerCustomerType = Utils.castView(view, R.id.seller_customerType, "field 'sellerCustomerType'", LeftTextRightTextImgView.class);
     view7f080391 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -103,7 +103,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
     target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
     view7f08013b = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -124,7 +124,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_agentType, "field 'sellerAgentType' and method 'onViewClicked'");
     target.sellerAgentType = Utils.castView(view, R.id.seller_agentType, "field 'sellerAgentType'", LeftTextRightTextImgView.class);
     view7f08038f = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -133,7 +133,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_agentId, "field 'sellerAgentId' and method 'onViewClicked'");
     target.sellerAgentId = Utils.castView(view, R.id.seller_agentId, "field 'sellerAgentId'", LeftTextRightTextImgView.class);
     view7f08038e = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -148,7 +148,7 @@ public class SellerInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.seller_isDrawBill, "field 'sellerIsDrawBill' and method 'onViewClicked'");
     target.sellerIsDrawBill = Utils.castView(view, R.id.seller_isDrawBill, "field 'sellerIsDrawBill'", LeftTextRightTextImgView.class);
     view7f080395 = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

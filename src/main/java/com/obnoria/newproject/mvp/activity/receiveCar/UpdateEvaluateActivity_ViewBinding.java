@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * 依赖注入框架 绑定界面
@@ -34,16 +34,16 @@ public class UpdateEvaluateActivity_ViewBinding implements Unbinder {
         this.target = target;
         // These ids and types must stay in step with the @BindView fields in
         // UpdateEvaluateActivity.
-        target.etCarVin = (LeftTextRightEditView) c_2.c(source, R.id.et_carVin, "field 'etCarVin'", LeftTextRightEditView.class);
-        target.etEvaluateFee = (LeftTextRightEditView) c_2.c(source, R.id.et_evaluateFee, "field 'etEvaluateFee'", LeftTextRightEditView.class);
-        target.etUpdateEvaluate = (EditText) c_2.c(source, R.id.et_update_evaluate, "field 'etUpdateEvaluate'", EditText.class);
-        target.etRemark = (EditText) c_2.c(source, R.id.et_remark, "field 'etRemark'", EditText.class);
-        target.imgRv = (RecyclerView) c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+        target.etCarVin = (LeftTextRightEditView) Utils.findRequiredViewAsType(source, R.id.et_carVin, "field 'etCarVin'", LeftTextRightEditView.class);
+        target.etEvaluateFee = (LeftTextRightEditView) Utils.findRequiredViewAsType(source, R.id.et_evaluateFee, "field 'etEvaluateFee'", LeftTextRightEditView.class);
+        target.etUpdateEvaluate = (EditText) Utils.findRequiredViewAsType(source, R.id.et_update_evaluate, "field 'etUpdateEvaluate'", EditText.class);
+        target.etRemark = (EditText) Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", EditText.class);
+        target.imgRv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
         View view;
-        view = c_2.b(source, R.id.sure_btn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sure_btn, "method 'onViewClicked'");
         // The button is kept so unbind can detach its click listener.
         this.view = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

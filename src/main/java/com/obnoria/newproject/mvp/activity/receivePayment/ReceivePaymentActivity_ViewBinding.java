@@ -15,8 +15,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ReceivePaymentActivity and wires five of them to its onViewClicked. Each
@@ -47,78 +47,78 @@ public class ReceivePaymentActivity_ViewBinding implements Unbinder {
     View view;
     // The clickable view is looked up once. It is then stored both in the activity field and in
     // view7f080305 so unbind can reach it.
-    view = c_2.b(source, R.id.order_payAccountDetails, "field 'orderPayAccountDetails' and method 'onViewClicked'");
-    target.orderPayAccountDetails = c_2.a(view, R.id.order_payAccountDetails, "field 'orderPayAccountDetails'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.order_payAccountDetails, "field 'orderPayAccountDetails' and method 'onViewClicked'");
+    target.orderPayAccountDetails = Utils.castView(view, R.id.order_payAccountDetails, "field 'orderPayAccountDetails'", LeftTextRightTextImgView.class);
     view7f080305 = view;
     // Every clickable view goes to the same onViewClicked. That method has to tell them apart by
     // view id.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.orderSellPrice = c_2.c(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
-    target.orderApplicationSellPrice = c_2.c(source, R.id.order_applicationSellPrice, "field 'orderApplicationSellPrice'", LeftTextRightEditView.class);
-    target.tvMoney = c_2.c(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
-    target.shareImg = c_2.c(source, R.id.share_img, "field 'shareImg'", ImageView.class);
-    target.tvMethod = c_2.c(source, R.id.tv_method, "field 'tvMethod'", TextView.class);
-    target.llShareImg = c_2.c(source, R.id.ll_share_img, "field 'llShareImg'", LinearLayout.class);
-    target.accountName = c_2.c(source, R.id.account_name, "field 'accountName'", LeftTextRightEditView.class);
+    target.orderSellPrice = Utils.findRequiredViewAsType(source, R.id.order_sellPrice, "field 'orderSellPrice'", LeftTextRightEditView.class);
+    target.orderApplicationSellPrice = Utils.findRequiredViewAsType(source, R.id.order_applicationSellPrice, "field 'orderApplicationSellPrice'", LeftTextRightEditView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
+    target.shareImg = Utils.findRequiredViewAsType(source, R.id.share_img, "field 'shareImg'", ImageView.class);
+    target.tvMethod = Utils.findRequiredViewAsType(source, R.id.tv_method, "field 'tvMethod'", TextView.class);
+    target.llShareImg = Utils.findRequiredViewAsType(source, R.id.ll_share_img, "field 'llShareImg'", LinearLayout.class);
+    target.accountName = Utils.findRequiredViewAsType(source, R.id.account_name, "field 'accountName'", LeftTextRightEditView.class);
     // Same pattern as above. Keep the view7f08003c assignment, because unbind dereferences it
     // without a null check.
-    view = c_2.b(source, R.id.account_type, "field 'accountType' and method 'onViewClicked'");
-    target.accountType = c_2.a(view, R.id.account_type, "field 'accountType'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.account_type, "field 'accountType' and method 'onViewClicked'");
+    target.accountType = Utils.castView(view, R.id.account_type, "field 'accountType'", LeftTextRightTextImgView.class);
     view7f08003c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
-    target.tvAccountName = c_2.c(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
-    target.tvAccountNo = c_2.c(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
-    target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-    target.tvRemark = c_2.c(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
-    target.llBank = c_2.c(source, R.id.ll_bank, "field 'llBank'", LinearLayout.class);
-    view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-    target.btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", TextView.class);
+    target.tvAccountName = Utils.findRequiredViewAsType(source, R.id.tv_accountName, "field 'tvAccountName'", TextView.class);
+    target.tvAccountNo = Utils.findRequiredViewAsType(source, R.id.tv_accountNo, "field 'tvAccountNo'", TextView.class);
+    target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", EditText.class);
+    target.llBank = Utils.findRequiredViewAsType(source, R.id.ll_bank, "field 'llBank'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
     view7f08008d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
-    target.tvShare = c_2.a(view, R.id.tv_share, "field 'tvShare'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onViewClicked'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
     view7f0804a3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.llTime = c_2.c(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
-    target.tvCarBrandSeries = c_2.c(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
-    target.tvCsrName = c_2.c(source, R.id.tv_csrName, "field 'tvCsrName'", TextView.class);
-    target.tvCarPrice = c_2.c(source, R.id.tv_carPrice, "field 'tvCarPrice'", TextView.class);
-    target.tvDate = c_2.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.llTime = Utils.findRequiredViewAsType(source, R.id.ll_time, "field 'llTime'", LinearLayout.class);
+    target.tvCarBrandSeries = Utils.findRequiredViewAsType(source, R.id.tv_carBrandSeries, "field 'tvCarBrandSeries'", TextView.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", TextView.class);
+    target.tvCsrName = Utils.findRequiredViewAsType(source, R.id.tv_csrName, "field 'tvCsrName'", TextView.class);
+    target.tvCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_carPrice, "field 'tvCarPrice'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
     // The last clickable view. All five view fields are always set by the time the constructor
     // returns, which is what unbind relies on.
-    view = c_2.b(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = c_2.a(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, R.id.tv_copy, "field 'tvCopy'", TextView.class);
     view7f08045d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llPaymentTime = c_2.c(source, R.id.ll_paymentTime, "field 'llPaymentTime'", LinearLayout.class);
+    target.llPaymentTime = Utils.findRequiredViewAsType(source, R.id.ll_paymentTime, "field 'llPaymentTime'", LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail screen's views. btn_commit gets only a click listener and no activity field,
@@ -34,25 +34,25 @@ public class ReceivePaymentDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCarVin = c_2.c(source, R.id.tv_carVin, "field 'tvCarVin'", LeftTextRightEditView.class);
-    target.tvSellPrice = c_2.c(source, R.id.tv_sellPrice, "field 'tvSellPrice'", LeftTextRightEditView.class);
-    target.tvBankName = c_2.c(source, R.id.tv_bankName, "field 'tvBankName'", LeftTextRightEditView.class);
-    target.rvData = c_2.c(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-    target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-    view = c_2.b(source, R.id.btn_back_pay, "field 'btnBackPay' and method 'onViewClicked'");
-    target.btnBackPay = c_2.a(view, R.id.btn_back_pay, "field 'btnBackPay'", Button.class);
+    target.tvCarVin = Utils.findRequiredViewAsType(source, R.id.tv_carVin, "field 'tvCarVin'", LeftTextRightEditView.class);
+    target.tvSellPrice = Utils.findRequiredViewAsType(source, R.id.tv_sellPrice, "field 'tvSellPrice'", LeftTextRightEditView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bankName, "field 'tvBankName'", LeftTextRightEditView.class);
+    target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+    target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back_pay, "field 'btnBackPay' and method 'onViewClicked'");
+    target.btnBackPay = Utils.castView(view, R.id.btn_back_pay, "field 'btnBackPay'", Button.class);
     // Kept so unbind can remove the listener. unbind dereferences it without a null check.
     view7f080085 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Only the method is bound here, so the target never receives a reference to this button.
-    view = c_2.b(source, R.id.btn_commit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     view7f08008d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

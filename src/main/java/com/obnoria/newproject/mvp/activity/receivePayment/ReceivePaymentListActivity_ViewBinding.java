@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views of ReceivePaymentListActivity. There are no click listeners, so unbind only
@@ -25,8 +25,8 @@ public class ReceivePaymentListActivity_ViewBinding implements Unbinder {
   public ReceivePaymentListActivity_ViewBinding(ReceivePaymentListActivity target, View source) {
     this.target = target;
 
-    target.listRecyclerView = c_2.c(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
-    target.smartRefreshView = c_2.c(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
+    target.listRecyclerView = Utils.findRequiredViewAsType(source, R.id.list_recycler_view, "field 'listRecyclerView'", RecyclerView.class);
+    target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds BuyerInfoActivity's widgets and sends their clicks to onViewClicked. Each clickable widget
@@ -51,28 +51,28 @@ public class BuyerInfoActivity_ViewBinding implements Unbinder {
     View view;
 		// One view object serves the activity field, the stored reference and the listener, so all
 		// three always refer to the same widget.
-		view = c_2.b(source, R.id.buyer_signMode, "field 'buyerSignMode' and method 'onViewClicked'");
-		target.buyerSignMode = c_2.a(view, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightTextImgView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_signMode, "field 'buyerSignMode' and method 'onViewClicked'");
+		target.buyerSignMode = Utils.castView(view, R.id.buyer_signMode, "field 'buyerSignMode'", LeftTextRightTextImgView.class);
 		buyerSignModeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
-		view = c_2.b(source, R.id.buyer_agentType, "field 'buyerAgentType' and method 'onViewClicked'");
-		target.buyerAgentType = c_2.a(view, R.id.buyer_agentType, "field 'buyerAgentType'", LeftTextRightTextImgView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_agentType, "field 'buyerAgentType' and method 'onViewClicked'");
+		target.buyerAgentType = Utils.castView(view, R.id.buyer_agentType, "field 'buyerAgentType'", LeftTextRightTextImgView.class);
 		buyerAgentTypeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
-		view = c_2.b(source, R.id.buyer_agentId, "field 'buyerAgentId' and method 'onViewClicked'");
-		target.buyerAgentId = c_2.a(view, R.id.buyer_agentId, "field 'buyerAgentId'", LeftTextRightTextImgView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_agentId, "field 'buyerAgentId' and method 'onViewClicked'");
+		target.buyerAgentId = Utils.castView(view, R.id.buyer_agentId, "field 'buyerAgentId'", LeftTextRightTextImgView.class);
 		buyerAgentIdView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
@@ -80,28 +80,28 @@ public class BuyerInfoActivity_ViewBinding implements Unbinder {
 		});
 		// Widgets without a listener are bound straight from source and are not stored here;
 		// unbind() only nulls their activity fields.
-		target.llAgentInfo = c_2.c(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
-		target.imgRv = c_2.c(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
-		view = c_2.b(source, R.id.buyer_customerType, "field 'buyerCustomerType' and method 'onViewClicked'");
-		target.buyerCustomerType = c_2.a(view, R.id.buyer_customerType, "field 'buyerCustomerType'", LeftTextRightTextImgView.class);
+		target.llAgentInfo = Utils.findRequiredViewAsType(source, R.id.ll_agentInfo, "field 'llAgentInfo'", LinearLayout.class);
+		target.imgRv = Utils.findRequiredViewAsType(source, R.id.img_rv, "field 'imgRv'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_customerType, "field 'buyerCustomerType' and method 'onViewClicked'");
+		target.buyerCustomerType = Utils.castView(view, R.id.buyer_customerType, "field 'buyerCustomerType'", LeftTextRightTextImgView.class);
 		buyerCustomerTypeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
-		target.buyerLegalIdCard = c_2.c(source, R.id.buyer_legalCertNo, "field 'buyerLegalIdCard'", LeftTextRightEditView.class);
-		target.buyerLegalName = c_2.c(source, R.id.buyer_legalName, "field 'buyerLegalName'", LeftTextRightEditView.class);
-		target.buyerOrgName = c_2.c(source, R.id.buyer_orgName, "field 'buyerOrgName'", LeftTextRightEditView.class);
-		target.buyerOrgAnUnifiedCode = c_2.c(source, R.id.buyer_organUnifiedCode, "field 'buyerOrgAnUnifiedCode'", LeftTextRightEditView.class);
-		target.buyerOrgAddress = c_2.c(source, R.id.buyer_orgAddress, "field 'buyerOrgAddress'", LeftTextRightEditView.class);
-		target.buyerOrgMobile = c_2.c(source, R.id.buyer_orgTel, "field 'buyerOrgMobile'", LeftTextRightEditView.class);
+		target.buyerLegalIdCard = Utils.findRequiredViewAsType(source, R.id.buyer_legalCertNo, "field 'buyerLegalIdCard'", LeftTextRightEditView.class);
+		target.buyerLegalName = Utils.findRequiredViewAsType(source, R.id.buyer_legalName, "field 'buyerLegalName'", LeftTextRightEditView.class);
+		target.buyerOrgName = Utils.findRequiredViewAsType(source, R.id.buyer_orgName, "field 'buyerOrgName'", LeftTextRightEditView.class);
+		target.buyerOrgAnUnifiedCode = Utils.findRequiredViewAsType(source, R.id.buyer_organUnifiedCode, "field 'buyerOrgAnUnifiedCode'", LeftTextRightEditView.class);
+		target.buyerOrgAddress = Utils.findRequiredViewAsType(source, R.id.buyer_orgAddress, "field 'buyerOrgAddress'", LeftTextRightEditView.class);
+		target.buyerOrgMobile = Utils.findRequiredViewAsType(source, R.id.buyer_orgTel, "field 'buyerOrgMobile'", LeftTextRightEditView.class);
 		// buyerFace takes both a click and a long click, so its description names both methods.
-		view = c_2.b(source, R.id.buyer_face, "field 'buyerFace', method 'onViewClicked', and method 'onViewLongClicked'");
-		target.buyerFace = c_2.a(view, R.id.buyer_face, "field 'buyerFace'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_face, "field 'buyerFace', method 'onViewClicked', and method 'onViewLongClicked'");
+		target.buyerFace = Utils.castView(view, R.id.buyer_face, "field 'buyerFace'", ImageView.class);
 		buyerFaceView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
@@ -118,10 +118,10 @@ public class BuyerInfoActivity_ViewBinding implements Unbinder {
 		});
 		// buyerBack is wired the same way as buyerFace: a click plus a long click that consumes
 		// the press.
-		view = c_2.b(source, R.id.buyer_back, "field 'buyerBack', method 'onViewClicked', and method 'onViewLongClicked'");
-		target.buyerBack = c_2.a(view, R.id.buyer_back, "field 'buyerBack'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_back, "field 'buyerBack', method 'onViewClicked', and method 'onViewLongClicked'");
+		target.buyerBack = Utils.castView(view, R.id.buyer_back, "field 'buyerBack'", ImageView.class);
 		buyerBackView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
@@ -134,34 +134,34 @@ public class BuyerInfoActivity_ViewBinding implements Unbinder {
 				return true;
 			}
 		});
-		target.buyerIdCard = c_2.c(source, R.id.buyer_idcard, "field 'buyerIdCard'", LeftTextRightEditView.class);
-		target.buyerName = c_2.c(source, R.id.buyer_name, "field 'buyerName'", LeftTextRightEditView.class);
-		target.buyerMobile = c_2.c(source, R.id.buyer_mobile, "field 'buyerMobile'", LeftTextRightEditView.class);
-		target.buyerAddress = c_2.c(source, R.id.buyer_address, "field 'buyerAddress'", LeftTextRightEditView.class);
-		target.llBuyerInfo = c_2.c(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
-		view = c_2.b(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
-		target.dataSave = c_2.a(view, R.id.data_save, "field 'dataSave'", Button.class);
+		target.buyerIdCard = Utils.findRequiredViewAsType(source, R.id.buyer_idcard, "field 'buyerIdCard'", LeftTextRightEditView.class);
+		target.buyerName = Utils.findRequiredViewAsType(source, R.id.buyer_name, "field 'buyerName'", LeftTextRightEditView.class);
+		target.buyerMobile = Utils.findRequiredViewAsType(source, R.id.buyer_mobile, "field 'buyerMobile'", LeftTextRightEditView.class);
+		target.buyerAddress = Utils.findRequiredViewAsType(source, R.id.buyer_address, "field 'buyerAddress'", LeftTextRightEditView.class);
+		target.llBuyerInfo = Utils.findRequiredViewAsType(source, R.id.ll_buyerInfo, "field 'llBuyerInfo'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
+		target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
 		dataSaveView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
-		target.buyerIssue = c_2.c(source, R.id.buyer_issue, "field 'buyerIssue'", LeftTextRightEditView.class);
-		view = c_2.b(source, R.id.buyer_startTime, "field 'buyerStartTime' and method 'onViewClicked'");
-		target.buyerStartTime = c_2.a(view, R.id.buyer_startTime, "field 'buyerStartTime'", LeftTextRightTextImgView.class);
+		target.buyerIssue = Utils.findRequiredViewAsType(source, R.id.buyer_issue, "field 'buyerIssue'", LeftTextRightEditView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_startTime, "field 'buyerStartTime' and method 'onViewClicked'");
+		target.buyerStartTime = Utils.castView(view, R.id.buyer_startTime, "field 'buyerStartTime'", LeftTextRightTextImgView.class);
 		buyerStartTimeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);
 			}
 		});
-		view = c_2.b(source, R.id.buyer_endTime, "field 'buyerEndTime' and method 'onViewClicked'");
-		target.buyerEndTime = c_2.a(view, R.id.buyer_endTime, "field 'buyerEndTime'", LeftTextRightTextImgView.class);
+		view = Utils.findRequiredView(source, R.id.buyer_endTime, "field 'buyerEndTime' and method 'onViewClicked'");
+		target.buyerEndTime = Utils.castView(view, R.id.buyer_endTime, "field 'buyerEndTime'", LeftTextRightTextImgView.class);
 		buyerEndTimeView = view;
-		view.setOnClickListener(new b_2() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
 				target.onViewClicked(p0);

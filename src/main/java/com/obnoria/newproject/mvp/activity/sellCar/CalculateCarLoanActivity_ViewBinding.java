@@ -10,8 +10,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and click handlers. unbind undoes this and can run only once
@@ -42,54 +42,54 @@ public class CalculateCarLoanActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.calculate_bank, "field 'calculateBank' and method 'onViewClicked'");
-    target.calculateBank = c_2.a(view, R.id.calculate_bank, "field 'calculateBank'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.calculate_bank, "field 'calculateBank' and method 'onViewClicked'");
+    target.calculateBank = Utils.castView(view, R.id.calculate_bank, "field 'calculateBank'", LeftTextRightTextImgView.class);
     view7f0800b8 = view;
     // All four clickable views forward to the same onViewClicked and pass the clicked view, so
     // that handler has to tell them apart itself.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.calculate_bankProduct, "field 'calculateBankProduct' and method 'onViewClicked'");
-    target.calculateBankProduct = c_2.a(view, R.id.calculate_bankProduct, "field 'calculateBankProduct'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.calculate_bankProduct, "field 'calculateBankProduct' and method 'onViewClicked'");
+    target.calculateBankProduct = Utils.castView(view, R.id.calculate_bankProduct, "field 'calculateBankProduct'", LeftTextRightTextImgView.class);
     view7f0800b9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.calculate_businessModel, "field 'calculateBusinessModel' and method 'onViewClicked'");
-    target.calculateBusinessModel = c_2.a(view, R.id.calculate_businessModel, "field 'calculateBusinessModel'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.calculate_businessModel, "field 'calculateBusinessModel' and method 'onViewClicked'");
+    target.calculateBusinessModel = Utils.castView(view, R.id.calculate_businessModel, "field 'calculateBusinessModel'", LeftTextRightTextImgView.class);
     view7f0800bb = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.calculateCarPrice = c_2.c(source, R.id.calculate_carPrice, "field 'calculateCarPrice'", LeftTextRightEditView.class);
-    target.calculateLoanAmount = c_2.c(source, R.id.calculate_loanAmount, "field 'calculateLoanAmount'", LeftTextRightEditView.class);
-    target.calculateCorporateRate = c_2.c(source, R.id.calculate_corporateRate, "field 'calculateCorporateRate'", LeftTextRightEditView.class);
-    target.calculateBankRate = c_2.c(source, R.id.calculate_bankRate, "field 'calculateBankRate'", LeftTextRightEditView.class);
-    target.calculateDownPayment = c_2.c(source, R.id.calculate_downPayment, "field 'calculateDownPayment'", LeftTextRightEditView.class);
-    target.calculateApplyTotal = c_2.c(source, R.id.calculate_applyTotal, "field 'calculateApplyTotal'", LeftTextRightEditView.class);
-    target.calculateMonthlyPayment = c_2.c(source, R.id.calculate_monthlyPayment, "field 'calculateMonthlyPayment'", LeftTextRightEditView.class);
-    target.calculateMonthly1Payment = c_2.c(source, R.id.calculate_monthly1Payment, "field 'calculateMonthly1Payment'", LeftTextRightEditView.class);
-    target.calculateServiceFee = c_2.c(source, R.id.calculate_serviceFee, "field 'calculateServiceFee'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
-    target.dataSave = c_2.a(view, R.id.data_save, "field 'dataSave'", Button.class);
+    target.calculateCarPrice = Utils.findRequiredViewAsType(source, R.id.calculate_carPrice, "field 'calculateCarPrice'", LeftTextRightEditView.class);
+    target.calculateLoanAmount = Utils.findRequiredViewAsType(source, R.id.calculate_loanAmount, "field 'calculateLoanAmount'", LeftTextRightEditView.class);
+    target.calculateCorporateRate = Utils.findRequiredViewAsType(source, R.id.calculate_corporateRate, "field 'calculateCorporateRate'", LeftTextRightEditView.class);
+    target.calculateBankRate = Utils.findRequiredViewAsType(source, R.id.calculate_bankRate, "field 'calculateBankRate'", LeftTextRightEditView.class);
+    target.calculateDownPayment = Utils.findRequiredViewAsType(source, R.id.calculate_downPayment, "field 'calculateDownPayment'", LeftTextRightEditView.class);
+    target.calculateApplyTotal = Utils.findRequiredViewAsType(source, R.id.calculate_applyTotal, "field 'calculateApplyTotal'", LeftTextRightEditView.class);
+    target.calculateMonthlyPayment = Utils.findRequiredViewAsType(source, R.id.calculate_monthlyPayment, "field 'calculateMonthlyPayment'", LeftTextRightEditView.class);
+    target.calculateMonthly1Payment = Utils.findRequiredViewAsType(source, R.id.calculate_monthly1Payment, "field 'calculateMonthly1Payment'", LeftTextRightEditView.class);
+    target.calculateServiceFee = Utils.findRequiredViewAsType(source, R.id.calculate_serviceFee, "field 'calculateServiceFee'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
+    target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llCalculate = c_2.c(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
+    target.llCalculate = Utils.findRequiredViewAsType(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
   }
 
   @Override

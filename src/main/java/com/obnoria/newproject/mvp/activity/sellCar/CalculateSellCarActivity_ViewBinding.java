@@ -14,8 +14,8 @@ import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds the views bound into a CalculateSellCarActivity and undoes that binding in unbind. Each
@@ -48,95 +48,95 @@ public class CalculateSellCarActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.orderBrandName = c_2.c(source, R.id.order_brandName, "field 'orderBrandName'", TextView.class);
-    target.orderCarNo = c_2.c(source, R.id.order_carNo, "field 'orderCarNo'", TextView.class);
-    target.orderModelName = c_2.c(source, R.id.order_modelName, "field 'orderModelName'", TextView.class);
-    target.orderCarVin = c_2.c(source, R.id.order_carVin, "field 'orderCarVin'", TextView.class);
-    target.etCollectCarPrice = c_2.c(source, R.id.et_collectCarPrice, "field 'etCollectCarPrice'", LeftTextRightEditView.class);
-    target.etSellCarPrice = c_2.c(source, R.id.et_sellCarPrice, "field 'etSellCarPrice'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.tv_sellCarDate, "field 'tvSellCarDate' and method 'onViewClicked'");
-    target.tvSellCarDate = c_2.a(view, R.id.tv_sellCarDate, "field 'tvSellCarDate'", LeftTextRightTextImgView.class);
+    target.orderBrandName = Utils.findRequiredViewAsType(source, R.id.order_brandName, "field 'orderBrandName'", TextView.class);
+    target.orderCarNo = Utils.findRequiredViewAsType(source, R.id.order_carNo, "field 'orderCarNo'", TextView.class);
+    target.orderModelName = Utils.findRequiredViewAsType(source, R.id.order_modelName, "field 'orderModelName'", TextView.class);
+    target.orderCarVin = Utils.findRequiredViewAsType(source, R.id.order_carVin, "field 'orderCarVin'", TextView.class);
+    target.etCollectCarPrice = Utils.findRequiredViewAsType(source, R.id.et_collectCarPrice, "field 'etCollectCarPrice'", LeftTextRightEditView.class);
+    target.etSellCarPrice = Utils.findRequiredViewAsType(source, R.id.et_sellCarPrice, "field 'etSellCarPrice'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sellCarDate, "field 'tvSellCarDate' and method 'onViewClicked'");
+    target.tvSellCarDate = Utils.castView(view, R.id.tv_sellCarDate, "field 'tvSellCarDate'", LeftTextRightTextImgView.class);
     // The same view object fills both the field and the listener slot. Keeping it here lets unbind
     // reach it after the target's fields are nulled.
     view7f08049b = view;
     // All five clickable views forward to the one onViewClicked, so that method has to tell them
     // apart by the view it receives.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tv_customerType, "field 'tvCustomerType' and method 'onViewClicked'");
-    target.tvCustomerType = c_2.a(view, R.id.tv_customerType, "field 'tvCustomerType'", LeftTextRightTextImgView.class);
+    view = Utils.findRequiredView(source, R.id.tv_customerType, "field 'tvCustomerType' and method 'onViewClicked'");
+    target.tvCustomerType = Utils.castView(view, R.id.tv_customerType, "field 'tvCustomerType'", LeftTextRightTextImgView.class);
     view7f080463 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.etCashDeposit = c_2.c(source, R.id.et_cashDeposit, "field 'etCashDeposit'", LeftTextRightEditView.class);
-    target.etDifferencePrice = c_2.c(source, R.id.et_differencePrice, "field 'etDifferencePrice'", LeftTextRightEditView.class);
-    target.etCapitalPrice = c_2.c(source, R.id.et_capitalPrice, "field 'etCapitalPrice'", LeftTextRightEditView.class);
-    target.etStockDays = c_2.c(source, R.id.et_stockDays, "field 'etStockDays'", LeftTextRightEditView.class);
-    target.etInvoicingTotal = c_2.c(source, R.id.et_invoicingTotal, "field 'etInvoicingTotal'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
-    target.ivSettleInvoicingTotal = c_2.a(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
+    target.etCashDeposit = Utils.findRequiredViewAsType(source, R.id.et_cashDeposit, "field 'etCashDeposit'", LeftTextRightEditView.class);
+    target.etDifferencePrice = Utils.findRequiredViewAsType(source, R.id.et_differencePrice, "field 'etDifferencePrice'", LeftTextRightEditView.class);
+    target.etCapitalPrice = Utils.findRequiredViewAsType(source, R.id.et_capitalPrice, "field 'etCapitalPrice'", LeftTextRightEditView.class);
+    target.etStockDays = Utils.findRequiredViewAsType(source, R.id.et_stockDays, "field 'etStockDays'", LeftTextRightEditView.class);
+    target.etInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.et_invoicingTotal, "field 'etInvoicingTotal'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal' and method 'onViewClicked'");
+    target.ivSettleInvoicingTotal = Utils.castView(view, R.id.iv_settle_invoicingTotal, "field 'ivSettleInvoicingTotal'", ImageView.class);
     view7f0801fd = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.settleStampTax = c_2.c(source, R.id.et_settle_stampTax, "field 'settleStampTax'", EditTextWithDel.class);
-    target.etUrbanConstrTax = c_2.c(source, R.id.et_urbanConstrTax, "field 'etUrbanConstrTax'", LeftTextRightEditView.class);
-    target.etValueAddedTax = c_2.c(source, R.id.et_valueAddedTax, "field 'etValueAddedTax'", LeftTextRightEditView.class);
-    target.llInvoicingTotal = c_2.c(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
-    target.etKickback = c_2.c(source, R.id.et_kickback, "field 'etKickback'", LeftTextRightEditView.class);
-    target.etDetectFee = c_2.c(source, R.id.et_detectFee, "field 'etDetectFee'", LeftTextRightEditView.class);
-    target.etEvaluateFee = c_2.c(source, R.id.et_evaluateFee, "field 'etEvaluateFee'", LeftTextRightEditView.class);
-    target.etServicePrice = c_2.c(source, R.id.et_servicePrice, "field 'etServicePrice'", LeftTextRightEditView.class);
-    view = c_2.b(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
-    target.dataSave = c_2.a(view, R.id.data_save, "field 'dataSave'", Button.class);
+    target.settleStampTax = Utils.findRequiredViewAsType(source, R.id.et_settle_stampTax, "field 'settleStampTax'", EditTextWithDel.class);
+    target.etUrbanConstrTax = Utils.findRequiredViewAsType(source, R.id.et_urbanConstrTax, "field 'etUrbanConstrTax'", LeftTextRightEditView.class);
+    target.etValueAddedTax = Utils.findRequiredViewAsType(source, R.id.et_valueAddedTax, "field 'etValueAddedTax'", LeftTextRightEditView.class);
+    target.llInvoicingTotal = Utils.findRequiredViewAsType(source, R.id.ll_invoicingTotal, "field 'llInvoicingTotal'", LinearLayout.class);
+    target.etKickback = Utils.findRequiredViewAsType(source, R.id.et_kickback, "field 'etKickback'", LeftTextRightEditView.class);
+    target.etDetectFee = Utils.findRequiredViewAsType(source, R.id.et_detectFee, "field 'etDetectFee'", LeftTextRightEditView.class);
+    target.etEvaluateFee = Utils.findRequiredViewAsType(source, R.id.et_evaluateFee, "field 'etEvaluateFee'", LeftTextRightEditView.class);
+    target.etServicePrice = Utils.findRequiredViewAsType(source, R.id.et_servicePrice, "field 'etServicePrice'", LeftTextRightEditView.class);
+    view = Utils.findRequiredView(source, R.id.data_save, "field 'dataSave' and method 'onViewClicked'");
+    target.dataSave = Utils.castView(view, R.id.data_save, "field 'dataSave'", Button.class);
     view7f08013b = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.llCalculate = c_2.c(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
-    view = c_2.b(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
-    target.tvSelect = c_2.a(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.llCalculate = Utils.findRequiredViewAsType(source, R.id.ll_calculate, "field 'llCalculate'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_select, "field 'tvSelect' and method 'onViewClicked'");
+    target.tvSelect = Utils.castView(view, R.id.tv_select, "field 'tvSelect'", TextView.class);
     view7f080498 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.ivSettleStampTax = c_2.c(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
-    target.etRealLossAmt = c_2.c(source, R.id.et_realLossAmt, "field 'etRealLossAmt'", LeftTextRightEditView.class);
-    target.etDeductionBondAmt = c_2.c(source, R.id.et_deductionBondAmt, "field 'etDeductionBondAmt'", LeftTextRightEditView.class);
-    target.llRealLossAmt = c_2.c(source, R.id.ll_realLossAmt, "field 'llRealLossAmt'", LinearLayout.class);
-    target.etAdvanceDeposit = c_2.c(source, R.id.et_advanceDeposit, "field 'etAdvanceDeposit'", LeftTextRightEditView.class);
-    target.etFirstPaymentAmt = c_2.c(source, R.id.et_firstPaymentAmt, "field 'etFirstPaymentAmt'", LeftTextRightEditView.class);
-    target.etFirstFundAmt = c_2.c(source, R.id.et_firstFundAmt, "field 'etFirstFundAmt'", LeftTextRightEditView.class);
-    target.etFirstPaymentTime = c_2.c(source, R.id.et_firstPaymentTime, "field 'etFirstPaymentTime'", LeftTextRightEditView.class);
-    target.etFundUsedDays = c_2.c(source, R.id.et_fundUsedDays, "field 'etFundUsedDays'", LeftTextRightEditView.class);
-    target.llFirst = c_2.c(source, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
-    target.etSecondPaymentAmt = c_2.c(source, R.id.et_secondPaymentAmt, "field 'etSecondPaymentAmt'", LeftTextRightEditView.class);
-    target.etSecondFundAmt = c_2.c(source, R.id.et_secondFundAmt, "field 'etSecondFundAmt'", LeftTextRightEditView.class);
-    target.etSecondPaymentTime = c_2.c(source, R.id.et_secondPaymentTime, "field 'etSecondPaymentTime'", LeftTextRightEditView.class);
-    target.etSecondFundUsedDays = c_2.c(source, R.id.et_secondFundUsedDays, "field 'etSecondFundUsedDays'", LeftTextRightEditView.class);
-    target.llOrderCarNo = c_2.c(source, R.id.ll_order_carNo, "field 'llOrderCarNo'", LinearLayout.class);
-    target.rlSettleLuxuryConsumeTax = c_2.c(source, R.id.rl_settle_luxuryConsumeTax, "field 'rlSettleLuxuryConsumeTax'", RelativeLayout.class);
-    target.settleLuxuryConsumeTax = c_2.c(source, R.id.et_settle_luxuryConsumeTax, "field 'settleLuxuryConsumeTax'", EditTextWithDel.class);
-    target.ivSettleLuxuryConsumeTax = c_2.c(source, R.id.iv_settle_luxuryConsumeTax, "field 'ivSettleLuxuryConsumeTax'", ImageView.class);
-    target.settleDelayBondRatio = c_2.c(source, R.id.settle_delayBondRatio, "field 'settleDelayBondRatio'", LeftTextRightEditView.class);
-    target.settleDelayBondAmount = c_2.c(source, R.id.settle_delayBondAmount, "field 'settleDelayBondAmount'", LeftTextRightEditView.class);
+    target.ivSettleStampTax = Utils.findRequiredViewAsType(source, R.id.iv_settle_stampTax, "field 'ivSettleStampTax'", ImageView.class);
+    target.etRealLossAmt = Utils.findRequiredViewAsType(source, R.id.et_realLossAmt, "field 'etRealLossAmt'", LeftTextRightEditView.class);
+    target.etDeductionBondAmt = Utils.findRequiredViewAsType(source, R.id.et_deductionBondAmt, "field 'etDeductionBondAmt'", LeftTextRightEditView.class);
+    target.llRealLossAmt = Utils.findRequiredViewAsType(source, R.id.ll_realLossAmt, "field 'llRealLossAmt'", LinearLayout.class);
+    target.etAdvanceDeposit = Utils.findRequiredViewAsType(source, R.id.et_advanceDeposit, "field 'etAdvanceDeposit'", LeftTextRightEditView.class);
+    target.etFirstPaymentAmt = Utils.findRequiredViewAsType(source, R.id.et_firstPaymentAmt, "field 'etFirstPaymentAmt'", LeftTextRightEditView.class);
+    target.etFirstFundAmt = Utils.findRequiredViewAsType(source, R.id.et_firstFundAmt, "field 'etFirstFundAmt'", LeftTextRightEditView.class);
+    target.etFirstPaymentTime = Utils.findRequiredViewAsType(source, R.id.et_firstPaymentTime, "field 'etFirstPaymentTime'", LeftTextRightEditView.class);
+    target.etFundUsedDays = Utils.findRequiredViewAsType(source, R.id.et_fundUsedDays, "field 'etFundUsedDays'", LeftTextRightEditView.class);
+    target.llFirst = Utils.findRequiredViewAsType(source, R.id.ll_first, "field 'llFirst'", LinearLayout.class);
+    target.etSecondPaymentAmt = Utils.findRequiredViewAsType(source, R.id.et_secondPaymentAmt, "field 'etSecondPaymentAmt'", LeftTextRightEditView.class);
+    target.etSecondFundAmt = Utils.findRequiredViewAsType(source, R.id.et_secondFundAmt, "field 'etSecondFundAmt'", LeftTextRightEditView.class);
+    target.etSecondPaymentTime = Utils.findRequiredViewAsType(source, R.id.et_secondPaymentTime, "field 'etSecondPaymentTime'", LeftTextRightEditView.class);
+    target.etSecondFundUsedDays = Utils.findRequiredViewAsType(source, R.id.et_secondFundUsedDays, "field 'etSecondFundUsedDays'", LeftTextRightEditView.class);
+    target.llOrderCarNo = Utils.findRequiredViewAsType(source, R.id.ll_order_carNo, "field 'llOrderCarNo'", LinearLayout.class);
+    target.rlSettleLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.rl_settle_luxuryConsumeTax, "field 'rlSettleLuxuryConsumeTax'", RelativeLayout.class);
+    target.settleLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.et_settle_luxuryConsumeTax, "field 'settleLuxuryConsumeTax'", EditTextWithDel.class);
+    target.ivSettleLuxuryConsumeTax = Utils.findRequiredViewAsType(source, R.id.iv_settle_luxuryConsumeTax, "field 'ivSettleLuxuryConsumeTax'", ImageView.class);
+    target.settleDelayBondRatio = Utils.findRequiredViewAsType(source, R.id.settle_delayBondRatio, "field 'settleDelayBondRatio'", LeftTextRightEditView.class);
+    target.settleDelayBondAmount = Utils.findRequiredViewAsType(source, R.id.settle_delayBondAmount, "field 'settleDelayBondAmount'", LeftTextRightEditView.class);
   }
 
   @Override

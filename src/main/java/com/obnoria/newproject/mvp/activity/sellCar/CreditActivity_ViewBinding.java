@@ -14,8 +14,8 @@ import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds CreditActivity's views and wires every clickable one to target.onViewClicked. Each
@@ -70,38 +70,38 @@ public class CreditActivity_ViewBinding implements Unbinder {
         // The local view is reused for each clickable entry. Copy it into its view7f... field
         // before the next reassignment, or unbind has no reference left to clear that view's
         // listener.
-        view = c_2.b(source, R.id.credit_buyerInfo, "field 'creditBuyerInfo' and method 'onViewClicked'");
-        target.creditBuyerInfo = c_2.a(view, R.id.credit_buyerInfo, "field 'creditBuyerInfo'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.credit_buyerInfo, "field 'creditBuyerInfo' and method 'onViewClicked'");
+        target.creditBuyerInfo = Utils.castView(view, R.id.credit_buyerInfo, "field 'creditBuyerInfo'", LeftTextRightTextImgView.class);
         view7f08012b = view;
         // The listener holds target until unbind replaces it with null.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.credit_bank, "field 'creditBank' and method 'onViewClicked'");
-        target.creditBank = c_2.a(view, R.id.credit_bank, "field 'creditBank'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.credit_bank, "field 'creditBank' and method 'onViewClicked'");
+        target.creditBank = Utils.castView(view, R.id.credit_bank, "field 'creditBank'", LeftTextRightTextImgView.class);
         view7f08012a = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.credit_model, "field 'creditModel' and method 'onViewClicked'");
-        target.creditModel = c_2.a(view, R.id.credit_model, "field 'creditModel'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.credit_model, "field 'creditModel' and method 'onViewClicked'");
+        target.creditModel = Utils.castView(view, R.id.credit_model, "field 'creditModel'", LeftTextRightTextImgView.class);
         view7f080133 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.credit_amount, "field 'creditAmount' and method 'onViewClicked'");
-        target.creditAmount = c_2.a(view, R.id.credit_amount, "field 'creditAmount'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.credit_amount, "field 'creditAmount' and method 'onViewClicked'");
+        target.creditAmount = Utils.castView(view, R.id.credit_amount, "field 'creditAmount'", LeftTextRightTextImgView.class);
         view7f080129 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -109,167 +109,167 @@ public class CreditActivity_ViewBinding implements Unbinder {
         });
         // Views bound without a listener are not kept in a view7f... field, because unbind has
         // nothing to detach from them.
-        target.creditCarPrice = c_2.c(source, R.id.credit_carPrice, "field 'creditCarPrice'", LeftTextRightEditView.class);
-        target.creditCardNo = c_2.c(source, R.id.credit_cardNo, "field 'creditCardNo'", LeftTextRightEditView.class);
+        target.creditCarPrice = Utils.findRequiredViewAsType(source, R.id.credit_carPrice, "field 'creditCarPrice'", LeftTextRightEditView.class);
+        target.creditCardNo = Utils.findRequiredViewAsType(source, R.id.credit_cardNo, "field 'creditCardNo'", LeftTextRightEditView.class);
         // This has the same widget type as the clickable rows above, but it gets no listener here,
         // so taps on it never reach onViewClicked.
-        target.creditConsumer1 = c_2.c(source, R.id.credit_consumer1, "field 'creditConsumer1'", LeftTextRightTextImgView.class);
-        view = c_2.b(source, R.id.consumer1_face, "field 'consumer1Face' and method 'onViewClicked'");
-        target.consumer1Face = c_2.a(view, R.id.consumer1_face, "field 'consumer1Face'", ImageView.class);
+        target.creditConsumer1 = Utils.findRequiredViewAsType(source, R.id.credit_consumer1, "field 'creditConsumer1'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_face, "field 'consumer1Face' and method 'onViewClicked'");
+        target.consumer1Face = Utils.castView(view, R.id.consumer1_face, "field 'consumer1Face'", ImageView.class);
         view7f08010d = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer1_back, "field 'consumer1Back' and method 'onViewClicked'");
-        target.consumer1Back = c_2.a(view, R.id.consumer1_back, "field 'consumer1Back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_back, "field 'consumer1Back' and method 'onViewClicked'");
+        target.consumer1Back = Utils.castView(view, R.id.consumer1_back, "field 'consumer1Back'", ImageView.class);
         view7f08010a = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer1Idcard = c_2.c(source, R.id.consumer1_idcard, "field 'consumer1Idcard'", LeftTextRightEditView.class);
-        target.consumer1Name = c_2.c(source, R.id.consumer1_name, "field 'consumer1Name'", LeftTextRightEditView.class);
-        target.consumer1Issue = c_2.c(source, R.id.consumer1_issue, "field 'consumer1Issue'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.consumer1_startTime, "field 'consumer1StartTime' and method 'onViewClicked'");
-        target.consumer1StartTime = c_2.a(view, R.id.consumer1_startTime, "field 'consumer1StartTime'", LeftTextRightTextImgView.class);
+        target.consumer1Idcard = Utils.findRequiredViewAsType(source, R.id.consumer1_idcard, "field 'consumer1Idcard'", LeftTextRightEditView.class);
+        target.consumer1Name = Utils.findRequiredViewAsType(source, R.id.consumer1_name, "field 'consumer1Name'", LeftTextRightEditView.class);
+        target.consumer1Issue = Utils.findRequiredViewAsType(source, R.id.consumer1_issue, "field 'consumer1Issue'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_startTime, "field 'consumer1StartTime' and method 'onViewClicked'");
+        target.consumer1StartTime = Utils.castView(view, R.id.consumer1_startTime, "field 'consumer1StartTime'", LeftTextRightTextImgView.class);
         view7f080114 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer1_endTime, "field 'consumer1EndTime' and method 'onViewClicked'");
-        target.consumer1EndTime = c_2.a(view, R.id.consumer1_endTime, "field 'consumer1EndTime'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_endTime, "field 'consumer1EndTime' and method 'onViewClicked'");
+        target.consumer1EndTime = Utils.castView(view, R.id.consumer1_endTime, "field 'consumer1EndTime'", LeftTextRightTextImgView.class);
         view7f08010c = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer1Address = c_2.c(source, R.id.consumer1_address, "field 'consumer1Address'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.consumer1_relationShip, "field 'consumer1RelationShip' and method 'onViewClicked'");
-        target.consumer1RelationShip = c_2.a(view, R.id.consumer1_relationShip, "field 'consumer1RelationShip'", LeftTextRightTextImgView.class);
+        target.consumer1Address = Utils.findRequiredViewAsType(source, R.id.consumer1_address, "field 'consumer1Address'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_relationShip, "field 'consumer1RelationShip' and method 'onViewClicked'");
+        target.consumer1RelationShip = Utils.castView(view, R.id.consumer1_relationShip, "field 'consumer1RelationShip'", LeftTextRightTextImgView.class);
         view7f080112 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer1_relationType, "field 'consumer1RelationType' and method 'onViewClicked'");
-        target.consumer1RelationType = c_2.a(view, R.id.consumer1_relationType, "field 'consumer1RelationType'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer1_relationType, "field 'consumer1RelationType' and method 'onViewClicked'");
+        target.consumer1RelationType = Utils.castView(view, R.id.consumer1_relationType, "field 'consumer1RelationType'", LeftTextRightTextImgView.class);
         view7f080113 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer1Mobile = c_2.c(source, R.id.consumer1_mobile, "field 'consumer1Mobile'", LeftTextRightEditView.class);
-        target.consumer1CardNo = c_2.c(source, R.id.consumer1_cardNo, "field 'consumer1CardNo'", LeftTextRightEditView.class);
-        target.llConsumer1 = c_2.c(source, R.id.ll_consumer1, "field 'llConsumer1'", LinearLayout.class);
+        target.consumer1Mobile = Utils.findRequiredViewAsType(source, R.id.consumer1_mobile, "field 'consumer1Mobile'", LeftTextRightEditView.class);
+        target.consumer1CardNo = Utils.findRequiredViewAsType(source, R.id.consumer1_cardNo, "field 'consumer1CardNo'", LeftTextRightEditView.class);
+        target.llConsumer1 = Utils.findRequiredViewAsType(source, R.id.ll_consumer1, "field 'llConsumer1'", LinearLayout.class);
         // The second consumer block mirrors the first field for field. Keep the two in step when
         // adding or removing a row.
-        target.creditConsumer2 = c_2.c(source, R.id.credit_consumer2, "field 'creditConsumer2'", LeftTextRightTextImgView.class);
-        view = c_2.b(source, R.id.consumer2_face, "field 'consumer2Face' and method 'onViewClicked'");
-        target.consumer2Face = c_2.a(view, R.id.consumer2_face, "field 'consumer2Face'", ImageView.class);
+        target.creditConsumer2 = Utils.findRequiredViewAsType(source, R.id.credit_consumer2, "field 'creditConsumer2'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_face, "field 'consumer2Face' and method 'onViewClicked'");
+        target.consumer2Face = Utils.castView(view, R.id.consumer2_face, "field 'consumer2Face'", ImageView.class);
         view7f080119 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer2_back, "field 'consumer2Back' and method 'onViewClicked'");
-        target.consumer2Back = c_2.a(view, R.id.consumer2_back, "field 'consumer2Back'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_back, "field 'consumer2Back' and method 'onViewClicked'");
+        target.consumer2Back = Utils.castView(view, R.id.consumer2_back, "field 'consumer2Back'", ImageView.class);
         view7f080116 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer2Idcard = c_2.c(source, R.id.consumer2_idcard, "field 'consumer2Idcard'", LeftTextRightEditView.class);
-        target.consumer2Name = c_2.c(source, R.id.consumer2_name, "field 'consumer2Name'", LeftTextRightEditView.class);
-        target.consumer2Issue = c_2.c(source, R.id.consumer2_issue, "field 'consumer2Issue'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.consumer2_startTime, "field 'consumer2StartTime' and method 'onViewClicked'");
-        target.consumer2StartTime = c_2.a(view, R.id.consumer2_startTime, "field 'consumer2StartTime'", LeftTextRightTextImgView.class);
+        target.consumer2Idcard = Utils.findRequiredViewAsType(source, R.id.consumer2_idcard, "field 'consumer2Idcard'", LeftTextRightEditView.class);
+        target.consumer2Name = Utils.findRequiredViewAsType(source, R.id.consumer2_name, "field 'consumer2Name'", LeftTextRightEditView.class);
+        target.consumer2Issue = Utils.findRequiredViewAsType(source, R.id.consumer2_issue, "field 'consumer2Issue'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_startTime, "field 'consumer2StartTime' and method 'onViewClicked'");
+        target.consumer2StartTime = Utils.castView(view, R.id.consumer2_startTime, "field 'consumer2StartTime'", LeftTextRightTextImgView.class);
         view7f080120 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer2_endTime, "field 'consumer2EndTime' and method 'onViewClicked'");
-        target.consumer2EndTime = c_2.a(view, R.id.consumer2_endTime, "field 'consumer2EndTime'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_endTime, "field 'consumer2EndTime' and method 'onViewClicked'");
+        target.consumer2EndTime = Utils.castView(view, R.id.consumer2_endTime, "field 'consumer2EndTime'", LeftTextRightTextImgView.class);
         view7f080118 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer2Address = c_2.c(source, R.id.consumer2_address, "field 'consumer2Address'", LeftTextRightEditView.class);
-        view = c_2.b(source, R.id.consumer2_relationShip, "field 'consumer2RelationShip' and method 'onViewClicked'");
-        target.consumer2RelationShip = c_2.a(view, R.id.consumer2_relationShip, "field 'consumer2RelationShip'", LeftTextRightTextImgView.class);
+        target.consumer2Address = Utils.findRequiredViewAsType(source, R.id.consumer2_address, "field 'consumer2Address'", LeftTextRightEditView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_relationShip, "field 'consumer2RelationShip' and method 'onViewClicked'");
+        target.consumer2RelationShip = Utils.castView(view, R.id.consumer2_relationShip, "field 'consumer2RelationShip'", LeftTextRightTextImgView.class);
         view7f08011e = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.consumer2_relationType, "field 'consumer2RelationType' and method 'onViewClicked'");
-        target.consumer2RelationType = c_2.a(view, R.id.consumer2_relationType, "field 'consumer2RelationType'", LeftTextRightTextImgView.class);
+        view = Utils.findRequiredView(source, R.id.consumer2_relationType, "field 'consumer2RelationType' and method 'onViewClicked'");
+        target.consumer2RelationType = Utils.castView(view, R.id.consumer2_relationType, "field 'consumer2RelationType'", LeftTextRightTextImgView.class);
         view7f08011f = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.consumer2Mobile = c_2.c(source, R.id.consumer2_mobile, "field 'consumer2Mobile'", LeftTextRightEditView.class);
-        target.consumer2CardNo = c_2.c(source, R.id.consumer2_cardNo, "field 'consumer2CardNo'", LeftTextRightEditView.class);
-        target.llConsumer2 = c_2.c(source, R.id.ll_consumer2, "field 'llConsumer2'", LinearLayout.class);
-        target.llLender = c_2.c(source, R.id.ll_lender, "field 'llLender'", LinearLayout.class);
-        view = c_2.b(source, R.id.btn_add_consumer, "field 'btnAddConsumer' and method 'onViewClicked'");
-        target.btnAddConsumer = c_2.a(view, R.id.btn_add_consumer, "field 'btnAddConsumer'", Button.class);
+        target.consumer2Mobile = Utils.findRequiredViewAsType(source, R.id.consumer2_mobile, "field 'consumer2Mobile'", LeftTextRightEditView.class);
+        target.consumer2CardNo = Utils.findRequiredViewAsType(source, R.id.consumer2_cardNo, "field 'consumer2CardNo'", LeftTextRightEditView.class);
+        target.llConsumer2 = Utils.findRequiredViewAsType(source, R.id.ll_consumer2, "field 'llConsumer2'", LinearLayout.class);
+        target.llLender = Utils.findRequiredViewAsType(source, R.id.ll_lender, "field 'llLender'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_add_consumer, "field 'btnAddConsumer' and method 'onViewClicked'");
+        target.btnAddConsumer = Utils.castView(view, R.id.btn_add_consumer, "field 'btnAddConsumer'", Button.class);
         view7f080082 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvLender = c_2.c(source, R.id.tv_lender, "field 'tvLender'", TextView.class);
-        target.tvCreditStatus = c_2.c(source, R.id.tv_creditStatus, "field 'tvCreditStatus'", TextView.class);
-        target.tvCreditTime = c_2.c(source, R.id.tv_creditTime, "field 'tvCreditTime'", TextView.class);
-        target.tvUseTime = c_2.c(source, R.id.tv_useTime, "field 'tvUseTime'", TextView.class);
-        target.llCreditTime = c_2.c(source, R.id.ll_creditTime, "field 'llCreditTime'", LinearLayout.class);
-        target.llCreditStatus = c_2.c(source, R.id.ll_creditStatus, "field 'llCreditStatus'", LinearLayout.class);
-        target.tvBigDataStatus = c_2.c(source, R.id.tv_bigDataStatus, "field 'tvBigDataStatus'", TextView.class);
-        target.llBigDataStatus = c_2.c(source, R.id.ll_bigDataStatus, "field 'llBigDataStatus'", LinearLayout.class);
-        view = c_2.b(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
-        target.btnSave = c_2.a(view, R.id.btn_save, "field 'btnSave'", Button.class);
+        target.tvLender = Utils.findRequiredViewAsType(source, R.id.tv_lender, "field 'tvLender'", TextView.class);
+        target.tvCreditStatus = Utils.findRequiredViewAsType(source, R.id.tv_creditStatus, "field 'tvCreditStatus'", TextView.class);
+        target.tvCreditTime = Utils.findRequiredViewAsType(source, R.id.tv_creditTime, "field 'tvCreditTime'", TextView.class);
+        target.tvUseTime = Utils.findRequiredViewAsType(source, R.id.tv_useTime, "field 'tvUseTime'", TextView.class);
+        target.llCreditTime = Utils.findRequiredViewAsType(source, R.id.ll_creditTime, "field 'llCreditTime'", LinearLayout.class);
+        target.llCreditStatus = Utils.findRequiredViewAsType(source, R.id.ll_creditStatus, "field 'llCreditStatus'", LinearLayout.class);
+        target.tvBigDataStatus = Utils.findRequiredViewAsType(source, R.id.tv_bigDataStatus, "field 'tvBigDataStatus'", TextView.class);
+        target.llBigDataStatus = Utils.findRequiredViewAsType(source, R.id.ll_bigDataStatus, "field 'llBigDataStatus'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'onViewClicked'");
+        target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
         view7f080096 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = c_2.b(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
-        target.btnCommit = c_2.a(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+        target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
         view7f08008d = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -277,11 +277,11 @@ public class CreditActivity_ViewBinding implements Unbinder {
         });
         // rvData is bound without a click listener, so it has no view7f... field and no listener
         // clear in unbind.
-        target.rvData = c_2.c(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
-        view = c_2.b(source, R.id.btn_h5url, "field 'btnH5url' and method 'onViewClicked'");
-        target.btnH5url = c_2.a(view, R.id.btn_h5url, "field 'btnH5url'", Button.class);
+        target.rvData = Utils.findRequiredViewAsType(source, R.id.rv_data, "field 'rvData'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.btn_h5url, "field 'btnH5url' and method 'onViewClicked'");
+        target.btnH5url = Utils.castView(view, R.id.btn_h5url, "field 'btnH5url'", Button.class);
         view7f080093 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

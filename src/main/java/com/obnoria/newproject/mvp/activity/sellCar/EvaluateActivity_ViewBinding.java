@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 
-import d.c.ClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds EvaluateActivity's views from a root view and sends clicks on the address row and the
@@ -40,7 +40,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         target.evaluateAddress = Utils.castView(view, R.id.evaluate_address, "field 'evaluateAddress'", LeftTextRightTextImgView.class);
         // Kept here only so unbind can detach this listener later.
         view7f08019f = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -50,7 +50,7 @@ public class EvaluateActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_evaluate, "field 'btnEvaluate' and method 'onViewClicked'");
         target.btnEvaluate = Utils.castView(view, R.id.btn_evaluate, "field 'btnEvaluate'", Button.class);
         view7f080092 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import d.c.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six invoice rows. None of them has a click handler, so unbind only clears the fields.

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
-import d.c.ClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds five fields and sends clicks on sp_type, add_btn and search_btn to the activity's single
@@ -44,7 +44,7 @@ public class SearchCarActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onClick'");
         target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
         view7f0803da = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -53,7 +53,7 @@ public class SearchCarActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.add_btn, "field 'addBtn' and method 'onClick'");
         target.addBtn = Utils.castView(view, R.id.add_btn, "field 'addBtn'", Button.class);
         view7f080052 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -63,7 +63,7 @@ public class SearchCarActivity_ViewBinding implements Unbinder {
         // detach the listener.
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         view7f08037d = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

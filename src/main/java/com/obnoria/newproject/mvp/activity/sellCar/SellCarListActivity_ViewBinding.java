@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 
 /**
@@ -38,7 +38,7 @@ public class SellCarListActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.sp_type, "field 'spType' and method 'onClick'");
         target.spType = Utils.castView(view, R.id.sp_type, "field 'spType'", TextView.class);
         view7f0803da = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -49,7 +49,7 @@ public class SellCarListActivity_ViewBinding implements Unbinder {
         target.smartRefreshView = Utils.findRequiredViewAsType(source, R.id.smart_refresh_view, "field 'smartRefreshView'", SmartRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
         view7f08037d = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -57,7 +57,7 @@ public class SellCarListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.add_btn, "method 'onClick'");
         view7f080052 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -65,7 +65,7 @@ public class SellCarListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.compute_btn, "method 'onClick'");
         view7f080107 = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

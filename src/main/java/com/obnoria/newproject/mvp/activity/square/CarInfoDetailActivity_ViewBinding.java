@@ -9,8 +9,8 @@ import com.youth.banner.Banner;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.widget.TopTextBottomTextView2;
 
-import d.c.b_2;
-import d.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the detail views and the call button of CarInfoDetailActivity; unbind() releases them and
@@ -31,25 +31,25 @@ public class CarInfoDetailActivity_ViewBinding implements Unbinder {
     public CarInfoDetailActivity_ViewBinding(final CarInfoDetailActivity target, View source) {
         this.target = target;
 
-        target.bannerCar = c_2.c(source, R.id.banner_car, "field 'bannerCar'", Banner.class);
-        target.tvCarPrice = c_2.c(source, R.id.tv_carPrice, "field 'tvCarPrice'", TextView.class);
-        target.tvCarPrice2 = c_2.c(source, R.id.tv_carPrice2, "field 'tvCarPrice2'", TextView.class);
-        target.tvCarName = c_2.c(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
-        target.tvTime = c_2.c(source, R.id.tv_time, "field 'tvTime'", TopTextBottomTextView2.class);
-        target.tvKilometers = c_2.c(source, R.id.tv_kilometers, "field 'tvKilometers'", TopTextBottomTextView2.class);
-        target.tvSeries = c_2.c(source, R.id.tv_series, "field 'tvSeries'", TopTextBottomTextView2.class);
-        target.tvModel = c_2.c(source, R.id.tv_model, "field 'tvModel'", TopTextBottomTextView2.class);
-        target.tvColor = c_2.c(source, R.id.tv_color, "field 'tvColor'", TopTextBottomTextView2.class);
-        target.tvSeatNumber = c_2.c(source, R.id.tv_seatNumber, "field 'tvSeatNumber'", TopTextBottomTextView2.class);
-        target.tvNewEnergyFlag = c_2.c(source, R.id.tv_newEnergyFlag, "field 'tvNewEnergyFlag'", TopTextBottomTextView2.class);
-        target.tvPosition = c_2.c(source, R.id.tv_position, "field 'tvPosition'", TopTextBottomTextView2.class);
+        target.bannerCar = Utils.findRequiredViewAsType(source, R.id.banner_car, "field 'bannerCar'", Banner.class);
+        target.tvCarPrice = Utils.findRequiredViewAsType(source, R.id.tv_carPrice, "field 'tvCarPrice'", TextView.class);
+        target.tvCarPrice2 = Utils.findRequiredViewAsType(source, R.id.tv_carPrice2, "field 'tvCarPrice2'", TextView.class);
+        target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_carName, "field 'tvCarName'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TopTextBottomTextView2.class);
+        target.tvKilometers = Utils.findRequiredViewAsType(source, R.id.tv_kilometers, "field 'tvKilometers'", TopTextBottomTextView2.class);
+        target.tvSeries = Utils.findRequiredViewAsType(source, R.id.tv_series, "field 'tvSeries'", TopTextBottomTextView2.class);
+        target.tvModel = Utils.findRequiredViewAsType(source, R.id.tv_model, "field 'tvModel'", TopTextBottomTextView2.class);
+        target.tvColor = Utils.findRequiredViewAsType(source, R.id.tv_color, "field 'tvColor'", TopTextBottomTextView2.class);
+        target.tvSeatNumber = Utils.findRequiredViewAsType(source, R.id.tv_seatNumber, "field 'tvSeatNumber'", TopTextBottomTextView2.class);
+        target.tvNewEnergyFlag = Utils.findRequiredViewAsType(source, R.id.tv_newEnergyFlag, "field 'tvNewEnergyFlag'", TopTextBottomTextView2.class);
+        target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tv_position, "field 'tvPosition'", TopTextBottomTextView2.class);
         View view;
         // The button is looked up only for its click handler; it is not stored on the activity.
-        view = c_2.b(source, R.id.btn_car_service, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_car_service, "method 'onViewClicked'");
         view7f08008b = view;
         // Each click forwards to onViewClicked on the target captured here, which is why that
         // parameter is final.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked();

@@ -1,0 +1,15 @@
+// Stand-in for com.github.mikephil.charting.data.PieEntry (MPAndroidChart 3.1.0): one slice value.
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+
+    private final float value;
+
+    public PieEntry(float value) {
+        this.value = value;
+    }
+
+    public float getValue() {
+        return value;
+    }
+}
