@@ -2,10 +2,13 @@
  * Stand-in for the maker's backend, used by the start and the tests: the one store behind every
  * endpoint that has no special case. The app's writes land under the endpoint's resource (the path
  * less its last part, e.g. "order/collect"); seeds and data files land under the key they name. A
- * call on a path sees the records under the path itself and under its resource.
+ * call on a path sees the records under the path itself and under its resource; a path that the
+ * data file fills sees only its own records.
  */
 package stubserver;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,14 +31,62 @@ class Store {
             "order/sell/getOrgReceiptAccountType", "order/cashier/payRefundRecordsQuery",
             "order/cashier/cashierRevRecordsQuery", "order/cashier/cashierItemsQuery"));
     // Posted names that stand for the record's id when the record holds no such field
-    static final Set<String> ID_ALIASES = new HashSet<>(Arrays.asList("orderSellId", "orderId"));
+    static final Set<String> ID_ALIASES = new HashSet<>(Arrays.asList(
+            "orderSellId", "orderId", "orderCollectId", "sellOrderId", "batchOrderId", "carId"));
     static final Set<String> PAGING = new HashSet<>(Arrays.asList("pageNo", "pageSize"));
+    // Resources whose records are orders in the app's Po shape: {orderInfo: {id, status, …}, carInfo, …}
+    static final Set<String> ORDERS = new HashSet<>(Arrays.asList("order/collect", "order/sell"));
+    // The status each action gives the order it writes: path -> {field, value}; a save keeps a status the order has
+    static final Map<String, Object[]> STATUS = new HashMap<>();
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    static {
+        status("collectStatus", 10, "order/collect/save", "order/collect/advanceDepositSave");
+        status("collectStatus", 20, "order/collect/commit", "order/collect/advanceDepositCommit");
+        status("collectStatus", 60, "order/collect/revoke");
+        status("sellStatus", 0, "order/sell/save", "order/sell/newCarSellOrderSave", "order/sell/sellBatchSave",
+                "order/sell/sellBatchItemSave", "order/sell/saveDirectOrBuybackUnTransfer",
+                "order/sell/createSaveForBuybackUnTransfer");
+        status("sellStatus", 3, "order/sell/commit", "order/sell/newCarSellOrderCommit", "order/sell/sellBatchCommit",
+                "order/sell/commitForBuybackUnTransfer");
+        status("sellStatus", 15, "order/sell/commitPaperContract", "order/sell/commitBatchOrderPaperContract");
+        status("sellStatus", 20, "order/sell/uploadPayment", "order/sell/uploadBatchOrderPayment");
+    }
 
     private final Map<String, List<Map<String, Object>>> data = new HashMap<>();
+    // Keys that the data file fills
+    private final Set<String> fixed = new HashSet<>();
+    private final Map<String, Object> dict;
     private long nextId = 1001;
+
+    Store(Map<String, Object> dict) {
+        this.dict = dict;
+    }
+
+    private static void status(String field, int value, String... paths) {
+        for (String path : paths) {
+            STATUS.put(path, new Object[] {field, value});
+        }
+    }
 
     static String resource(String path) {
         return path.substring(0, Math.max(0, path.lastIndexOf('/')));
+    }
+
+    // Used, new and batch sell orders share order/sell; each list shows its own kind
+    static String kind(String path) {
+        return path.contains("atch") ? "batch" : path.contains("ewCar") ? "new" : "used";
+    }
+
+    @SuppressWarnings("unchecked")
+    synchronized void load(Map<String, Object> file) {
+        for (Map.Entry<String, Object> e : file.entrySet()) {
+            fixed.add(e.getKey());
+            for (Object record : (List<Object>) e.getValue()) {
+                data.computeIfAbsent(e.getKey(), k -> new ArrayList<>()).add((Map<String, Object>) record);
+            }
+        }
     }
 
     synchronized void put(String key, Map<String, Object> record) {
@@ -44,16 +95,44 @@ class Store {
 
     synchronized List<Map<String, Object>> records(String path) {
         List<Map<String, Object>> seen = new ArrayList<>(data.getOrDefault(path, new ArrayList<>()));
-        seen.addAll(data.getOrDefault(resource(path), new ArrayList<>()));
+        if (!fixed.contains(path)) {
+            seen.addAll(data.getOrDefault(resource(path), new ArrayList<>()));
+        }
         return seen;
+    }
+
+    synchronized List<Map<String, Object>> query(String path, Map<String, Object> fields) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> record : records(path)) {
+            if (matches(record, fields)) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    // The record under the path that has the id
+    synchronized Map<String, Object> find(String path, Object id) {
+        for (Map<String, Object> record : records(path)) {
+            if (text(id) != null && text(id).equals(text(record.get("id")))) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    synchronized String newId() {
+        return String.valueOf(nextId++);
     }
 
     synchronized Object answer(String path, Map<String, Object> fields) {
         String action = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
-        List<Map<String, Object>> found = filter(records(path), fields);
+        List<Map<String, Object>> found = query(path, fields);
         Map<String, Object> last = found.isEmpty() ? null : found.get(found.size() - 1);
         if (ARRAYS.contains(path)) {
             return found;
+        } else if (STATUS.containsKey(path)) {
+            return save(path, resource(path), new LinkedHashMap<>(fields));
         } else if (action.matches(".*(delete|revoke|cancel).*")) {
             for (List<Map<String, Object>> list : data.values()) {
                 list.remove(last);
@@ -61,8 +140,8 @@ class Store {
             return null;
         } else if (action.contains("detail")) {
             return last;
-        } else if (action.matches(".*(query|page|list|select).*")) {
-            return page(found, fields);
+        } else if (action.matches(".*(query|page|list|select|record).*")) {
+            return page(rows(path, fields), fields);
         } else if (action.startsWith("get")) {
             return last;
         } else if (action.matches(".*(save|commit|apply|create|upload|recharge|withdraw|borrow|return|prebook"
@@ -72,44 +151,190 @@ class Store {
         return last;
     }
 
-    // Keeps the record's id (and updates the record that has it) or gives it a new one; returns the id
-    private String save(String path, String key, Map<String, Object> record) {
-        String id = text(record.get("id"));
-        if (id == null || id.isEmpty()) {
-            id = String.valueOf(nextId++);
-            record.put("id", id);
+    // A list's rows: the records that agree with the posted fields, an order as a flat row with its status as the label
+    private List<Map<String, Object>> rows(String path, Map<String, Object> fields) {
+        Map<String, Object> want = new LinkedHashMap<>(fields);
+        if ("order/sell".equals(resource(path))) {
+            want.put("sellKind", kind(path));
         }
-        for (Map<String, Object> old : records(path)) {
-            if (id.equals(text(old.get("id")))) {
-                old.putAll(record);
-                return id;
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> record : records(path)) {
+            Map<String, Object> row = record.get("orderInfo") instanceof Map ? flat(record) : record;
+            if (matches(row, want)) {
+                rows.add(row);
+                for (String status : new String[] {"collectStatus", "sellStatus"}) {
+                    if (row != record && row.get(status) != null) {
+                        row.put(status, label(enumOf(status), row.get(status)));
+                    }
+                }
             }
         }
-        data.computeIfAbsent(key, k -> new ArrayList<>()).add(record);
+        return rows;
+    }
+
+    // An order's parts' plain fields, the order's own last; a collect order is the car it collected
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> flat(Map<String, Object> order) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        for (Object part : order.values()) {
+            if (part instanceof Map) {
+                plain(row, (Map<String, Object>) part);
+            }
+        }
+        plain(row, (Map<String, Object>) order.get("orderInfo"));
+        plain(row, order);
+        if (row.containsKey("collectStatus")) {
+            row.put("orderCollectId", row.get("id"));
+        }
+        if (row.containsKey("sellStatus")) {
+            row.put("isSoldOut", "30".equals(text(row.get("sellStatus"))));
+        }
+        return row;
+    }
+
+    private static void plain(Map<String, Object> row, Map<String, Object> part) {
+        for (Map.Entry<String, Object> e : part.entrySet()) {
+            if (!(e.getValue() instanceof Map) && !(e.getValue() instanceof List)) {
+                row.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    private static String enumOf(String status) {
+        return "collectStatus".equals(status) ? "CollectStatusEnum" : "SellStatusEnum";
+    }
+
+    // The label of a dictionary value, e.g. CollectStatusEnum 20 -> 待审核
+    private String label(String enumName, Object value) {
+        for (Object o : (List<?>) dict.getOrDefault(enumName, new ArrayList<>())) {
+            Map<?, ?> entry = (Map<?, ?>) o;
+            if (text(entry.get("value")).equals(text(value))) {
+                return (String) entry.get("label");
+            }
+        }
+        return text(value);
+    }
+
+    // Keeps the record's id (and updates the record that has it) or gives it a new one; returns the id.
+    // An order keeps its id in orderInfo.id, and a call that names its order (orderSellId, …) updates it.
+    @SuppressWarnings("unchecked")
+    private String save(String path, String key, Map<String, Object> record) {
+        boolean order = ORDERS.contains(key);
+        if (order && !(record.get("orderInfo") instanceof Map)) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            plain(info, record);
+            record.keySet().removeAll(info.keySet());
+            record.put("orderInfo", info);
+        }
+        Map<String, Object> info = order ? (Map<String, Object>) record.get("orderInfo") : record;
+        String id = text(info.get("id"));
+        for (String alias : ID_ALIASES) {
+            if ((id == null || id.isEmpty()) && find(path, info.get(alias)) != null) {
+                id = text(info.get(alias));
+            }
+        }
+        if (id == null || id.isEmpty()) {
+            id = newId();
+        }
+        if (text(info.get("id")) == null || text(info.get("id")).isEmpty()) {
+            info.put("id", id);
+        }
+        record.put("id", info.get("id"));
+        Map<String, Object> old = find(path, id);
+        if (old == null) {
+            old = record;
+            if (order) {
+                born(path, key, record, info);
+            }
+            data.computeIfAbsent(key, k -> new ArrayList<>()).add(record);
+        } else {
+            merge(old, record);
+        }
+        if (order) {
+            status(path, old);
+        }
         return id;
     }
 
-    // The records that agree with each posted non-paging field they hold
-    private static List<Map<String, Object>> filter(List<Map<String, Object>> records, Map<String, Object> fields) {
-        List<Map<String, Object>> found = new ArrayList<>();
-        for (Map<String, Object> record : records) {
-            boolean match = true;
-            for (Map.Entry<String, Object> f : fields.entrySet()) {
-                String want = text(f.getValue());
-                String name = f.getKey();
-                if (!record.containsKey(name) && ID_ALIASES.contains(name)) {
-                    name = "id";
-                }
-                if (want != null && !want.isEmpty() && !PAGING.contains(name) && record.containsKey(name)
-                        && !want.equals(text(record.get(name)))) {
-                    match = false;
-                }
-            }
-            if (match) {
-                found.add(record);
+    // A new order's number, time and kind; a car sold from a collect order shows that order's car
+    private void born(String path, String key, Map<String, Object> record, Map<String, Object> info) {
+        LocalDateTime now = LocalDateTime.now();
+        info.putIfAbsent("orderNo", ("order/collect".equals(key) ? "SC" : "FC") + DAY.format(now) + info.get("id"));
+        info.putIfAbsent("createTime", TIME.format(now));
+        if ("order/collect".equals(key)) {
+            List<Map<String, Object>> config = records("dealer/settleApply/getCarDealerConfig");
+            info.putIfAbsent("carCollectType", path.contains("dvanceDeposit") ? 3
+                    : config.isEmpty() ? 1 : config.get(config.size() - 1).get("carCollectType"));
+        } else {
+            record.putIfAbsent("sellKind", kind(path));
+            Map<String, Object> collect = find("order/collect", info.containsKey("collectId") ? info.get("collectId") : info.get("orderCollectId"));
+            if (collect != null && collect.get("carInfo") != null) {
+                record.putIfAbsent("carInfo", collect.get("carInfo"));
             }
         }
-        return found;
+    }
+
+    // The status the action gives (a save keeps one the order has), its label, and each part the order holds marked complete
+    @SuppressWarnings("unchecked")
+    private void status(String path, Map<String, Object> order) {
+        Map<String, Object> info = (Map<String, Object>) order.get("orderInfo");
+        Object[] s = STATUS.get(path);
+        Object now = s == null ? null : info.get(s[0]);
+        if (s != null && (!path.toLowerCase(Locale.ROOT).contains("save") || now == null || "0".equals(text(now)))) {
+            info.put((String) s[0], s[1]);
+        }
+        for (String status : new String[] {"collectStatus", "sellStatus"}) {
+            if (info.get(status) != null) {
+                info.put(status + "Desc", label(enumOf(status), info.get(status)));
+            }
+        }
+        for (String part : new ArrayList<>(order.keySet())) {
+            if (part.endsWith("Info") && !part.equals("orderInfo") && order.get(part) instanceof Map) {
+                order.put(part + "WhetherPerfect", true);
+            }
+        }
+    }
+
+    // The posted fields over the stored ones, a posted part (orderInfo, carInfo, …) over the stored part
+    @SuppressWarnings("unchecked")
+    private static void merge(Map<String, Object> old, Map<String, Object> posted) {
+        for (Map.Entry<String, Object> e : posted.entrySet()) {
+            if (e.getValue() instanceof Map && old.get(e.getKey()) instanceof Map) {
+                ((Map<String, Object>) old.get(e.getKey())).putAll((Map<String, Object>) e.getValue());
+            } else {
+                old.put(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    // Whether the record agrees with each posted non-paging field it holds; "condition" is a text any field may hold
+    private static boolean matches(Map<String, Object> record, Map<String, Object> fields) {
+        for (Map.Entry<String, Object> f : fields.entrySet()) {
+            String want = text(f.getValue());
+            String name = f.getKey();
+            if (want == null || want.isEmpty() || PAGING.contains(name)) {
+                continue;
+            }
+            if ("condition".equals(name)) {
+                boolean held = false;
+                for (Object v : record.values()) {
+                    held |= v instanceof String && ((String) v).contains(want);
+                }
+                if (!held) {
+                    return false;
+                }
+                continue;
+            }
+            if (!record.containsKey(name) && ID_ALIASES.contains(name)) {
+                name = "id";
+            }
+            String have = text(record.get(name));
+            if (record.containsKey(name) && !want.equals(have)
+                    && (have == null || want.matches("-?[0-9.]+") || !have.contains(want))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // {list, total}, paged by pageNo/pageSize
@@ -124,7 +349,7 @@ class Store {
     }
 
     // A value as the app would write it: 12 for 12.0
-    private static String text(Object v) {
+    static String text(Object v) {
         if (v instanceof Number && ((Number) v).doubleValue() == Math.rint(((Number) v).doubleValue())) {
             return String.valueOf(((Number) v).longValue());
         }

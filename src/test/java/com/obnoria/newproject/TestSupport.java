@@ -3,14 +3,18 @@ package com.obnoria.newproject;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.obnoria.newproject.cache.MMKVManager;
 import com.obnoria.newproject.net.ApiRetrofit;
+import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +32,8 @@ public final class TestSupport {
     /** Starts the backend stand-in and points the app's base-URL setting at it. */
     public static StubServer startServer() {
         StubServer server = StubServer.start();
+        // MMKVManager keeps the instance of an earlier test's files folder
+        MMKVManager.mv = MMKV.defaultMMKV();
         MMKVManager.encode("baseUrl", server.baseUrl());
         ApiRetrofit.clear();
         return server;
@@ -48,6 +54,15 @@ public final class TestSupport {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper until the dialog shown last carries the message (SystemMessageDialog's message_mes). */
+    public static boolean dialogShows(String message) {
+        return waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView text = dialog == null ? null : dialog.findViewById(R.id.message_mes);
+            return text != null && message.equals(text.getText().toString());
+        });
     }
 
     /** Waits for the next activity the app starts and launches it as the host would. */

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * 申请记录
  */
-public class ApplicationRecordAdapter extends a_2<AccountChangeEntity, BaseViewHolder> {
+public class ApplicationRecordAdapter extends BaseQuickAdapter<AccountChangeEntity, BaseViewHolder> {
 
     public ApplicationRecordAdapter(List<AccountChangeEntity> accountChange) {
         super(R.layout.item_application_record, accountChange);
@@ -26,19 +25,19 @@ public class ApplicationRecordAdapter extends a_2<AccountChangeEntity, BaseViewH
                 .setText(R.id.message_time, item.getChangeDate())
                 .setText(R.id.message_rejectReason, StringUtils.ellipsizeText(item.getRejectReason(), 25));
         if (item.getBalanceType() > 1) {
-            helper.setText(R.id.message_num, a.c.a.a.a_2.c("-").append(String.format("%.2f", item.getAmount())).toString());
+            helper.setText(R.id.message_num, new StringBuilder().append("-").append(String.format("%.2f", item.getAmount())).toString());
 
         } else {
-            helper.setText(R.id.message_num, a.c.a.a.a_2.c("+").append(String.format("%.2f", item.getAmount())).toString());
+            helper.setText(R.id.message_num, new StringBuilder().append("+").append(String.format("%.2f", item.getAmount())).toString());
         }
 
         // message_content receives the same signed amount as message_num. For example, 8 shows as
         // "+8.00".
         if (item.getBalanceType() > 1) {
-            helper.setText(R.id.message_content, a.c.a.a.a_2.c("-").append(String.format("%.2f", item.getAmount())).toString());
+            helper.setText(R.id.message_content, new StringBuilder().append("-").append(String.format("%.2f", item.getAmount())).toString());
 
         } else {
-            helper.setText(R.id.message_content, a.c.a.a.a_2.c("+").append(String.format("%.2f", item.getAmount())).toString());
+            helper.setText(R.id.message_content, new StringBuilder().append("+").append(String.format("%.2f", item.getAmount())).toString());
         }
 
         helper.setTextColor(R.id.message_content, item.getBalanceType() > 1 ? getContext().getResources().getColor(R.color.blue) : getContext().getResources().getColor(R.color.green));

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.receiveCar.BankEntity;
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * One row per BankEntity, showing its open-bank name in tv_account.
  */
-public class BankNameAdapter extends a_2<BankEntity, BaseViewHolder> {
+public class BankNameAdapter extends BaseQuickAdapter<BankEntity, BaseViewHolder> {
     public BankNameAdapter(List<BankEntity> bankList) {
         super(R.layout.item_bank, bankList);
     }

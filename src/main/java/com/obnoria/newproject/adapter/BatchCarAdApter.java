@@ -1,12 +1,11 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.eventbus.UpdatePriceEntity;
@@ -16,7 +15,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class BatchCarAdApter extends a_2<NewCarBatchEntity, BaseViewHolder> {
+public class BatchCarAdApter extends BaseQuickAdapter<NewCarBatchEntity, BaseViewHolder> {
     public boolean isWrite;
 
     public BatchCarAdApter(List<NewCarBatchEntity> list, boolean isWrite) {
@@ -75,7 +74,7 @@ public class BatchCarAdApter extends a_2<NewCarBatchEntity, BaseViewHolder> {
                 }
 
                 // An UpdatePriceEntity is posted after every edit, including clearing the field.
-                i.a.a.c_2.b().f(new UpdatePriceEntity());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePriceEntity());
             }
         });
     }

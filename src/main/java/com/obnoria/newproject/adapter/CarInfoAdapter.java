@@ -1,9 +1,8 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.ocr.FileEntity;
@@ -14,7 +13,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class CarInfoAdapter extends a_2<CarInfoEntity, BaseViewHolder> {
+public class CarInfoAdapter extends BaseQuickAdapter<CarInfoEntity, BaseViewHolder> {
     public CarInfoAdapter(int layoutResId, List<CarInfoEntity> data) {
         super(layoutResId, data);
     }
@@ -32,8 +31,8 @@ public class CarInfoAdapter extends a_2<CarInfoEntity, BaseViewHolder> {
         // Kilometers are divided as integers by 10000, so 85000 shows as 8万公里. getKilometers must
         // not be null.
         helper.setText(R.id.tv_carName, item.getBrandSeriesModelName())
-                .setText(R.id.tv_carInfo, a.c.a.a.a_2.c(registerYear).append(item.getKilometers().intValue() / 10000).append("万公里").toString())
-                .setText(R.id.tv_carPrice, a.c.a.a.a_2.c("指导价：").append(StringUtils.getNumDiff(item.getMinPrice())).append("元-").append(StringUtils.getNumDiff(item.getMaxPrice())).append("元").toString());
+                .setText(R.id.tv_carInfo, new StringBuilder().append(registerYear).append(item.getKilometers().intValue() / 10000).append("万公里").toString())
+                .setText(R.id.tv_carPrice, new StringBuilder().append("指导价：").append(StringUtils.getNumDiff(item.getMinPrice())).append("元-").append(StringUtils.getNumDiff(item.getMaxPrice())).append("元").toString());
 
         //车图
         if (item.getCarImages() != null && item.getCarImages().size() > 0) {

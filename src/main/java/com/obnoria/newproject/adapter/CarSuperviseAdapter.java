@@ -1,9 +1,8 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.text.Html;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -16,7 +15,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class CarSuperviseAdapter extends a_2<CarSuperviseEntity, BaseViewHolder> {
+public class CarSuperviseAdapter extends BaseQuickAdapter<CarSuperviseEntity, BaseViewHolder> {
     public CarSuperviseAdapter(List<CarSuperviseEntity> entity) {
         super(R.layout.item_car_supervise, entity);
     }

@@ -1,10 +1,9 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.content.Intent;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -15,7 +14,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class CarSuperviseApplyAdapter extends a_2<ApplyRecordEntity, BaseViewHolder> {
+public class CarSuperviseApplyAdapter extends BaseQuickAdapter<ApplyRecordEntity, BaseViewHolder> {
     public CarSuperviseApplyAdapter(List<ApplyRecordEntity> data) {
         super(R.layout.item_car_supervise_apply, data);
     }

@@ -1,13 +1,12 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.imp.OnItemImgClickListener;
@@ -18,14 +17,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CarSuperviseImageAdapter extends a_2<ApplyRecordImageEntity, BaseViewHolder> {
+public class CarSuperviseImageAdapter extends BaseQuickAdapter<ApplyRecordImageEntity, BaseViewHolder> {
     public CarSuperviseImageAdapter(List<ApplyRecordImageEntity> data) {
         super(R.layout.item_car_supervise_image, data);
     }
 
     @Override
     public void convert(BaseViewHolder holder, final ApplyRecordImageEntity item) {
-        List<String> urls;
+        List<Object> urls;
         // LocateUrl holds comma-separated URLs. For example, six URLs fill one row of 4 and a
         // second row of 2. Any exception here, such as a null value, falls back to an empty list
         // and an empty grid.
@@ -43,7 +42,7 @@ public class CarSuperviseImageAdapter extends a_2<ApplyRecordImageEntity, BaseVi
 
         // urls is reassigned in the catch block, so it needs an effectively final copy before the
         // listener can capture it.
-        List<String> finalUrls = urls;
+        List<Object> finalUrls = urls;
         adapter.setOnItemImgClickListener(new OnItemImgClickListener() {
             @Override
             public void onClick(View view, int p) {

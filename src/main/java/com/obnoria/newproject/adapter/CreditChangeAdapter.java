@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -10,7 +9,7 @@ import com.obnoria.newproject.entity.account.CreditChangeEntity;
 
 import java.util.List;
 
-public class CreditChangeAdapter extends a_2<CreditChangeEntity, BaseViewHolder> {
+public class CreditChangeAdapter extends BaseQuickAdapter<CreditChangeEntity, BaseViewHolder> {
     public CreditChangeAdapter(List<CreditChangeEntity> data) {
         super(R.layout.item_cardealer_account, data);
     }

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.DrivingTestEntity;
@@ -9,7 +8,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class DrivingTestAdapter extends a_2<DrivingTestEntity, BaseViewHolder> {
+public class DrivingTestAdapter extends BaseQuickAdapter<DrivingTestEntity, BaseViewHolder> {
 
     public DrivingTestAdapter(List<DrivingTestEntity> data) {
         super(R.layout.item_driving_test, data);

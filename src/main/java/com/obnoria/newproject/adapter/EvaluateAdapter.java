@@ -1,11 +1,10 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.content.Intent;
 import android.text.Html;
 import android.text.Spanned;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -16,7 +15,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class EvaluateAdapter extends a_2<EvaluateEntity, BaseViewHolder> {
+public class EvaluateAdapter extends BaseQuickAdapter<EvaluateEntity, BaseViewHolder> {
     public EvaluateAdapter(List<EvaluateEntity> data) {
         super(R.layout.item_evaluate, data);
     }

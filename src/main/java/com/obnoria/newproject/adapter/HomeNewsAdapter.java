@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.home.HomeNewsEntity;
@@ -9,7 +8,7 @@ import com.obnoria.newproject.util.GlideUtils;
 
 import java.util.List;
 
-public class HomeNewsAdapter extends a_2<HomeNewsEntity, BaseViewHolder> {
+public class HomeNewsAdapter extends BaseQuickAdapter<HomeNewsEntity, BaseViewHolder> {
     public HomeNewsAdapter(List<HomeNewsEntity> data) {
         super(R.layout.item_home_news, data);
     }

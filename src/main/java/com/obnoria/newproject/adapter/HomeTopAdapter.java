@@ -1,13 +1,12 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.bean.HomeMenuIntent;
 import com.obnoria.newproject.adapter.imp.OnHomeMenuClickListener;
 
-public class HomeTopAdapter extends a_2<HomeMenuIntent, BaseViewHolder> {
+public class HomeTopAdapter extends BaseQuickAdapter<HomeMenuIntent, BaseViewHolder> {
     public OnHomeMenuClickListener listener;
 
     public HomeTopAdapter() {

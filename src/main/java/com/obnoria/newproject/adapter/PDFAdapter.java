@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.PDFFileInfo;
@@ -9,7 +8,7 @@ import com.obnoria.newproject.util.FileUtils;
 
 import java.util.List;
 
-public class PDFAdapter extends a_2<PDFFileInfo, BaseViewHolder> {
+public class PDFAdapter extends BaseQuickAdapter<PDFFileInfo, BaseViewHolder> {
 
     public PDFAdapter(List<PDFFileInfo> data) {
         super(R.layout.item_pdf, data);

@@ -1,11 +1,10 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -22,7 +21,7 @@ import java.util.List;
  * One card per received car. Many views are shown or hidden in both branches because holders are
  * recycled between items.
  */
-public class ReceiveCarListAdapter extends a_2<ReceiveCarListEntity, BaseViewHolder> {
+public class ReceiveCarListAdapter extends BaseQuickAdapter<ReceiveCarListEntity, BaseViewHolder> {
     public ReceiveCarListAdapter(List<ReceiveCarListEntity> data) {
         super(R.layout.item_receive_car, data);
     }

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -11,7 +10,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class ReceivePaymentAdapter extends a_2<ReceivePaymentEntity, BaseViewHolder> {
+public class ReceivePaymentAdapter extends BaseQuickAdapter<ReceivePaymentEntity, BaseViewHolder> {
 
     public ReceivePaymentAdapter(List<ReceivePaymentEntity> data) {
         super(R.layout.item_receive_payment, data);

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.db.DictDaoManager;
@@ -11,7 +10,7 @@ import com.obnoria.newproject.util.StringUtils;
 
 import java.util.List;
 
-public class ReceivePaymentItemAdapter extends a_2<ReceivePaymentItemEntity, BaseViewHolder> {
+public class ReceivePaymentItemAdapter extends BaseQuickAdapter<ReceivePaymentItemEntity, BaseViewHolder> {
 
     public ReceivePaymentItemAdapter(List<ReceivePaymentItemEntity> data) {
         super(R.layout.item_receive_payment_list, data);

@@ -1,9 +1,8 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.account.SettleNewCarOrderListEntity;
@@ -15,7 +14,7 @@ import java.util.List;
  * Binds one car of a settlement order to item_settle_sell_new_car. Prices and the kickback amount
  * are shown exactly as returned, with no number formatting.
  */
-public class SettleNewCarAdapter extends a_2<SettleNewCarOrderListEntity.CarInfoListBean, BaseViewHolder> {
+public class SettleNewCarAdapter extends BaseQuickAdapter<SettleNewCarOrderListEntity.CarInfoListBean, BaseViewHolder> {
 
     public SettleNewCarAdapter(List<SettleNewCarOrderListEntity.CarInfoListBean> data) {
         super(R.layout.item_settle_sell_new_car, data);

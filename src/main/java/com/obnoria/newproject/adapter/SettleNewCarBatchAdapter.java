@@ -1,9 +1,8 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.newCarBatch.NewCarBatchEntity;
@@ -15,7 +14,7 @@ import java.util.List;
  * Same card as SettleNewCarAdapter, but for batch entities. The amount field shows
  * getDealerProfit(), and the collect order number takes the place of the two prices.
  */
-public class SettleNewCarBatchAdapter extends a_2<NewCarBatchEntity, BaseViewHolder> {
+public class SettleNewCarBatchAdapter extends BaseQuickAdapter<NewCarBatchEntity, BaseViewHolder> {
 
     public SettleNewCarBatchAdapter(List<NewCarBatchEntity> data) {
         super(R.layout.item_settle_sell_new_car_batch, data);

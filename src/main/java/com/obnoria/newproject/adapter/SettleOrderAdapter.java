@@ -1,14 +1,13 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.account.SettleListEntity;
 
 import java.util.List;
 
-public class SettleOrderAdapter extends a_2<SettleListEntity, BaseViewHolder> {
+public class SettleOrderAdapter extends BaseQuickAdapter<SettleListEntity, BaseViewHolder> {
     public SettleOrderAdapter(List<SettleListEntity> data) {
         super(R.layout.item_mulit_settle_order, data);
     }

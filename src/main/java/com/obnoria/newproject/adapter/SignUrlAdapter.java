@@ -1,9 +1,8 @@
 package com.obnoria.newproject.adapter;
 
-import a.a.a.a.a.a_2;
-
 import android.widget.Toast;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.entity.sellCar.SignUrlEntity;
@@ -11,7 +10,7 @@ import com.obnoria.newproject.util.ClipBoardManager;
 
 import java.util.List;
 
-public class SignUrlAdapter extends a_2<SignUrlEntity, BaseViewHolder> {
+public class SignUrlAdapter extends BaseQuickAdapter<SignUrlEntity, BaseViewHolder> {
     public SignUrlAdapter(List<SignUrlEntity> list) {
         super(R.layout.item_sign_url, list);
     }

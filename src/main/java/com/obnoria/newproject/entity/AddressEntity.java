@@ -1,11 +1,13 @@
 package com.obnoria.newproject.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * 地区树(省、市、区, children 为下一级); 检测机构地址也用此类(address, longitude, latitude)
  */
-public class AddressEntity {
+public class AddressEntity implements IPickerViewData {
     public String regionCode;
     public String regionName;
     public List<AddressEntity> children;

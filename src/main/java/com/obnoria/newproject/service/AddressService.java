@@ -14,7 +14,8 @@ import com.obnoria.newproject.entity.AddressEntity;
 import com.obnoria.newproject.net.ApiRetrofit;
 import com.obnoria.newproject.util.JSONUtil;
 
-import e.a.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -38,10 +39,10 @@ public class AddressService extends Service {
     private void httpData() {
         ApiRetrofit.getApiService(MyApplication.getInstance())
                 .getRegionRelations()
-                .subscribeOn(e.a.e0.a_2.b)
-                .subscribeOn(e.a.e0.a_2.d)
-                .unsubscribeOn(e.a.e0.a_2.b)
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseModel<List<AddressEntity>>>() {
                     @Override
                     public Context getContext() {
@@ -63,10 +64,10 @@ public class AddressService extends Service {
     private void httpBankAddress() {
         ApiRetrofit.getApiService(MyApplication.getInstance())
                 .getBankAddressList()
-                .subscribeOn(e.a.e0.a_2.b)
-                .subscribeOn(e.a.e0.a_2.d)
-                .unsubscribeOn(e.a.e0.a_2.b)
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseModel<List<AddressEntity>>>() {
                     @Override
                     public Context getContext() {

@@ -15,7 +15,8 @@ import com.obnoria.newproject.entity.DictEntity;
 import com.obnoria.newproject.net.ApiRetrofit;
 import com.obnoria.newproject.util.JSONUtil;
 
-import e.a.x.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +42,10 @@ public class DictService extends Service {
     private void httpData() {
         ApiRetrofit.getApiService(MyApplication.getInstance())
                 .getDictAllList()
-                .subscribeOn(e.a.e0.a_2.b)
-                .subscribeOn(e.a.e0.a_2.d)
-                .unsubscribeOn(e.a.e0.a_2.b)
-                .observeOn(a_2.a())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseModel>() {
                     @Override
                     public Context getContext() {

@@ -4,7 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.media.ExifInterface;
+import android.view.View;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -84,5 +87,83 @@ public class BitmapUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * 读取图片的旋转角度(Exif)
+     *
+     * @return 0、90、180 或 270
+     */
+    public static int getBitmapRotateAngle(String path) {
+        try {
+            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            switch (orientation) {
+                case ExifInterface.ORIENTATION_ROTATE_90:
+                    return 90;
+                case ExifInterface.ORIENTATION_ROTATE_180:
+                    return 180;
+                case ExifInterface.ORIENTATION_ROTATE_270:
+                    return 270;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return 0;
+    }
+
+    /**
+     * 旋转图片
+     *
+     * @return 旋转后的新图片, 原图为 null 时返回 null
+     */
+    public static Bitmap adjustPhotoRotation(Bitmap bm, int degree) {
+        if (bm == null) {
+            return null;
+        }
+        Matrix matrix = new Matrix();
+        matrix.setRotate(degree);
+        return Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+    }
+
+    /**
+     * 图片保存为JPG到缓存文件夹 FileUtils.temp
+     *
+     * @return 新图片路径, 保存失败时返回 null
+     */
+    public static String bitmapToJPGPath(Bitmap bitmap) {
+        new File(FileUtils.temp).mkdirs();
+        String outPath = FileUtils.temp + System.currentTimeMillis() + ".jpg";
+        return crop(bitmap, outPath, 100, Bitmap.CompressFormat.JPEG) ? outPath : null;
+    }
+
+    //删除本地图片
+    public static void delBitmapLocalPath(String path) {
+        new File(path).delete();
+    }
+
+    /**
+     * 按格式和质量压缩图片并保存到 targetPath
+     *
+     * @return 是否保存成功
+     */
+    public static boolean crop(Bitmap bitmap, String targetPath, int quality, Bitmap.CompressFormat format) {
+        FileOutputStream fos = null;
+        try {
+            fos = new FileOutputStream(targetPath);
+            return bitmap.compress(format, quality, fos);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            FileUtils.closeIO(fos);
+        }
+    }
+
+    //截取View并保存为JPG到相册文件夹 FileUtils.jpg
+    public static void captureScreenToJPG(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        new File(FileUtils.jpg).mkdirs();
+        crop(bitmap, FileUtils.jpg + System.currentTimeMillis() + ".jpg", 100, Bitmap.CompressFormat.JPEG);
     }
 }

@@ -8,11 +8,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-
-import c.m.a.a_2;
-import c.m.a.d_2;
-import c.m.a.j_2;
-import c.m.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnoria.newproject.R;
 
@@ -127,7 +125,7 @@ public class BuyBackIndicator extends RadioGroup {
 
 
     /**
-     * index must be within mFragments and setFragments must have run first. mContext must be a d_2
+     * index must be within mFragments and setFragments must have run first. mContext must be a FragmentActivity
      * or the cast throws ClassCastException.
      */
     public void changeTab(int index) {
@@ -140,17 +138,17 @@ public class BuyBackIndicator extends RadioGroup {
         radioButton4.setTextAppearance(currentIndex == 3 ? R.style.txt_bold : R.style.txt_normal);
         radioButton5.setTextAppearance(currentIndex == 4 ? R.style.txt_bold : R.style.txt_normal);
 
-        j_2 fragmentManager1 = (j_2) ((d_2) mContext).getSupportFragmentManager();
+        FragmentManager fragmentManager1 = (FragmentManager) ((FragmentActivity) mContext).getSupportFragmentManager();
         if (fragmentManager1 == null)
             throw null;
-        q tx = new a_2(fragmentManager1);
+        FragmentTransaction tx = fragmentManager1.beginTransaction();
 
         if (mCurrentFragment != null) {
-            tx.f(mCurrentFragment);
+            tx.hide(mCurrentFragment);
         }
         // Looked up by class name, the same tag used when adding below, so an instance the manager
         // already holds wins over the list entry.
-        Fragment mFrom = ((d_2) mContext).getSupportFragmentManager().b((mFragments.get(currentIndex).getClass().getName()));
+        Fragment mFrom = ((FragmentActivity) mContext).getSupportFragmentManager().findFragmentByTag((mFragments.get(currentIndex).getClass().getName()));
 
         if (mFrom == null) {
             mFrom = mFragments.get(index);
@@ -159,11 +157,11 @@ public class BuyBackIndicator extends RadioGroup {
 
         // A fragment is added on first show and only reused afterwards.
         if (!mCurrentFragment.isAdded()) {
-            tx.e(R.id.fragment2, mCurrentFragment, mCurrentFragment.getClass().getName(), 1);
+            tx.add(R.id.fragment2, mCurrentFragment, mCurrentFragment.getClass().getName());
         } else {
-            tx.k(mCurrentFragment);
+            tx.show(mCurrentFragment);
         }
-        tx.c();
+        tx.commit();
     }
 
 }

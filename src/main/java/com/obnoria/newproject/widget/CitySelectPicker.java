@@ -1,15 +1,15 @@
 package com.obnoria.newproject.widget;
 
-import a.d.a.g.a_2;
-import a.d.a.h.e_2;
-import a.d.a.j.d_2;
-
 import android.app.Activity;
 import android.content.Context;
 
-import c.p.h_2;
-import c.p.p;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.base.BaseModel;
 import com.obnoria.newproject.cache.MMKVManager;
@@ -25,11 +25,11 @@ import java.util.List;
  * Province, city and district picker over address data read from MMKV. The three lists are
  * index-aligned: options2Items.get(i) and options3Items.get(i) belong to options1Items.get(i).
  */
-public class CitySelectPicker implements h_2 {
+public class CitySelectPicker implements LifecycleObserver {
 
     public Context mContext;
 
-    public d_2 optionsPickerView;
+    public OptionsPickerView optionsPickerView;
 
     //省级
     public ArrayList<AddressEntity> options1Items = new ArrayList<>();
@@ -43,7 +43,7 @@ public class CitySelectPicker implements h_2 {
      * already be filled by the loading thread started in the constructor.
      */
     public void getInstance(int option1, int option2, int option3, final OnPickerListener onPickerListener) {
-        e_2 listener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
             String province = options1Items.get(options1).getPickerViewText();
             String city = options2Items.get(options1).get(options2).getPickerViewText();
             String district = "";
@@ -59,20 +59,16 @@ public class CitySelectPicker implements h_2 {
         };
 
         // 选择器配置：标题、颜色、字号、行距及默认选中项
-        a_2 builder = new a_2(1);
-        builder.Q = mContext;
-        builder.a_5 = listener;
-        builder.T = "城市选择";
-        builder.d0 = 0xff205bfc;
-        builder.b0 = 18;
-        builder.m0 = 9;
-        builder.g0 = 2.0f;
-        builder.j = option1;
-        builder.k = option2;
-        builder.l = option3;
-        optionsPickerView = new d_2<>(builder);
-        optionsPickerView.i(options1Items, options2Items, options3Items);
-        optionsPickerView.h();
+        optionsPickerView = new OptionsPickerBuilder(mContext, listener)
+                .setTitleText("城市选择")
+                .setTextColorCenter(0xff205bfc)
+                .setContentTextSize(18)
+                .setItemVisibleCount(9)
+                .setLineSpacingMultiplier(2.0f)
+                .setSelectOptions(option1, option2, option3)
+                .build();
+        optionsPickerView.setPicker(options1Items, options2Items, options3Items);
+        optionsPickerView.show();
     }
 
     /**
@@ -80,7 +76,7 @@ public class CitySelectPicker implements h_2 {
      * city go to onCodePickerListener. Either listener may be null.
      */
     public void getInstance(int option1, int option2, final OnPickerListener onPickerListener, final OnCodePickerListener onCodePickerListener) {
-        e_2 listener = (options1, options2, options3, v) -> {
+        OnOptionsSelectListener listener = (options1, options2, options3, v) -> {
             String province = options1Items.get(options1).getPickerViewText();
             String city = options2Items.get(options1).get(options2).getPickerViewText();
             if (onPickerListener != null) {
@@ -93,19 +89,16 @@ public class CitySelectPicker implements h_2 {
         };
 
         // 选择器配置：标题、颜色、字号、行距及默认选中项
-        a_2 builder = new a_2(1);
-        builder.Q = mContext;
-        builder.a_5 = listener;
-        builder.T = "城市选择";
-        builder.d0 = 0xff205bfc;
-        builder.b0 = 18;
-        builder.m0 = 9;
-        builder.g0 = 2.0f;
-        builder.j = option1;
-        builder.k = option2;
-        optionsPickerView = new d_2<>(builder);
-        optionsPickerView.i(options1Items, options2Items, null);
-        optionsPickerView.h();
+        optionsPickerView = new OptionsPickerBuilder(mContext, listener)
+                .setTitleText("城市选择")
+                .setTextColorCenter(0xff205bfc)
+                .setContentTextSize(18)
+                .setItemVisibleCount(9)
+                .setLineSpacingMultiplier(2.0f)
+                .setSelectOptions(option1, option2)
+                .build();
+        optionsPickerView.setPicker(options1Items, options2Items, null);
+        optionsPickerView.show();
     }
 
     /**
@@ -192,11 +185,11 @@ public class CitySelectPicker implements h_2 {
     /**
      * Tied to ON_DESTROY. The reference is cleared, so a second call does nothing.
      */
-    @p(c.p.e_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         if (optionsPickerView != null) {
-            if (optionsPickerView.f()) {
-                optionsPickerView.a();
+            if (optionsPickerView.isShowing()) {
+                optionsPickerView.dismiss();
             }
             optionsPickerView = null;
         }

@@ -8,11 +8,9 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-
-import c.m.a.a_2;
-import c.m.a.d_2;
-import c.m.a.j_2;
-import c.m.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnoria.newproject.R;
 
@@ -117,23 +115,23 @@ public class FragmentIndicator extends RadioGroup {
 
     /**
      * index must be within mFragments, setFragments must have run first, and mContext must be a
-     * d_2 or the cast throws ClassCastException. Unlike BuyBackIndicator, tab text styles are left
+     * FragmentActivity or the cast throws ClassCastException. Unlike BuyBackIndicator, tab text styles are left
      * unchanged.
      */
     public void changeTab(int index) {
         currentIndex = index;
-        j_2 fragmentManager1 = (j_2) ((d_2) mContext).getSupportFragmentManager();
+        FragmentManager fragmentManager1 = (FragmentManager) ((FragmentActivity) mContext).getSupportFragmentManager();
         if (fragmentManager1 == null)
             throw null;
-        q tx = new a_2(fragmentManager1);
+        FragmentTransaction tx = fragmentManager1.beginTransaction();
 
         if (mCurrentFragment != null) {
-            tx.f(mCurrentFragment);
+            tx.hide(mCurrentFragment);
         }
 
         // Found by class name, the tag used when adding below, so an instance the manager already
         // holds wins over the list entry.
-        Fragment mFragment = ((d_2) mContext).getSupportFragmentManager().b((mFragments.get(currentIndex).getClass().getName()));
+        Fragment mFragment = ((FragmentActivity) mContext).getSupportFragmentManager().findFragmentByTag((mFragments.get(currentIndex).getClass().getName()));
 
         if (mFragment == null) {
             mFragment = mFragments.get(index);
@@ -142,10 +140,10 @@ public class FragmentIndicator extends RadioGroup {
 
         // Added on first show; later switches reuse the added instance.
         if (!mCurrentFragment.isAdded()) {
-            tx.e(R.id.fragment2, mCurrentFragment, mCurrentFragment.getClass().getName(),1);
+            tx.add(R.id.fragment2, mCurrentFragment, mCurrentFragment.getClass().getName());
         } else {
-            tx.k(mCurrentFragment);
+            tx.show(mCurrentFragment);
         }
-        tx.c();
+        tx.commit();
     }
 }

@@ -7,18 +7,16 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-
-import c.m.a.a_2;
-import c.m.a.d_2;
-import c.m.a.j_2;
-import c.m.a.q;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.obnoria.newproject.R;
 
 import java.util.List;
 
 /**
- * Bottom tab bar that swaps fragments into R.id.fragment1. The hosting Context must be a d_2,
+ * Bottom tab bar that swaps fragments into R.id.fragment1. The hosting Context must be a FragmentActivity,
  * because changeTab casts mContext to that type.
  */
 public class HomeFragmentIndicator extends RadioGroup {
@@ -94,26 +92,26 @@ public class HomeFragmentIndicator extends RadioGroup {
      */
     public void changeTab(int index) {
         this.currentIndex = index;
-        j_2 fragmentManager = (j_2) ((d_2) mContext).getSupportFragmentManager();
-        q fragmentTransaction = new a_2(fragmentManager);
+        FragmentManager fragmentManager = (FragmentManager) ((FragmentActivity) mContext).getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The fragment shown so far is handled on this same transaction before the next one is
         // chosen.
         if (mCurrentFragment != null) {
-            fragmentTransaction.f(mCurrentFragment);
+            fragmentTransaction.hide(mCurrentFragment);
         }
         // This tag must stay equal to the tag passed when adding below. If the lookup yields null,
         // the list entry at index is used instead.
         String fragmentTag = mFragments.get(currentIndex).getClass().getName();
-        Fragment currentFragment = ((d_2) mContext).getSupportFragmentManager().b(fragmentTag);
+        Fragment currentFragment = ((FragmentActivity) mContext).getSupportFragmentManager().findFragmentByTag(fragmentTag);
         if (currentFragment == null) {
             currentFragment = mFragments.get(index);
         }
         mCurrentFragment = currentFragment;
         if (!currentFragment.isAdded()) {
-            fragmentTransaction.e(R.id.fragment1, currentFragment, currentFragment.getClass().getName(), 1);
+            fragmentTransaction.add(R.id.fragment1, currentFragment, currentFragment.getClass().getName());
         } else {
-            fragmentTransaction.k(currentFragment);
+            fragmentTransaction.show(currentFragment);
         }
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
     }
 }

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.widget;
 
-import a.e.a.b_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -11,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.util.GlideUtils;
 import com.obnoria.newproject.util.SizeUtils;
@@ -77,10 +76,10 @@ public class LeftTextRightImgView extends LinearLayout {
         }
         // PDF 文件显示固定图标
         if (path.toString().contains(".pdf")) {
-            b_2.d(getContext()).b()
-                    .h(80, 80)
-                    .i(R.mipmap.icon_img_loading)
-                    .w(R.mipmap.pdf).v(rightImg);
+            Glide.with(getContext()).asDrawable()
+                    .override(80, 80)
+                    .placeholder(R.mipmap.icon_img_loading)
+                    .load(R.mipmap.pdf).into(rightImg);
         } else {
             GlideUtils.glideShow(getContext(), path, rightImg);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.inputmethodservice.KeyboardView;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -12,24 +13,22 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import org.jetbrains.annotations.NotNull;
-
-import c.v.u;
+import androidx.annotation.NonNull;
 
 /**
- * On focus gain the vehicle keyboard is shown in a popup, and on focus loss the field goes to u.a.
- * The caller's own focusListener runs in both cases.
+ * On focus gain the vehicle keyboard is shown in a popup, and on focus loss the field goes to
+ * hideKeyboard. The caller's own focusListener runs in both cases.
  */
 public final class EditTextFocusListener implements View.OnFocusChangeListener {
 
-    @NotNull
+    @NonNull
     public final EditText editText;
 
-    @NotNull
+    @NonNull
     public final VehicleKeyboardView keyboardView;
 
-    public EditTextFocusListener(@NotNull EditText editText,
-                                 @NotNull VehicleKeyboardView keyboardView) {
+    public EditTextFocusListener(@NonNull EditText editText,
+                                 @NonNull VehicleKeyboardView keyboardView) {
         this.editText = editText;
         this.keyboardView = keyboardView;
     }
@@ -80,15 +79,15 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
 
                 if (window != null) {
                     View decorView = window.getDecorView();
-                    if (decorView != null && u.E(v.getContext())) {
+                    if (decorView != null && isActivityRunning(v.getContext())) {
                         // Posted to the decor view's queue, so it runs after this focus callback
                         // returns rather than during it.
-                        decorView.post(() -> u.N(popupWindow, decorView));
+                        decorView.post(() -> showAtBottom(popupWindow, decorView));
                     }
                 }
             }
         } else {
-            u.a(editText0);
+            hideKeyboard(editText0);
         }
 
         EditText editText = this.editText;
@@ -98,6 +97,25 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
             if (originalFocusListener != null) {
                 originalFocusListener.onFocusChange(v0, hasFocus);
             }
+        }
+    }
+
+    // Only an Activity that is not finishing can show the popup.
+    private static boolean isActivityRunning(Context context) {
+        return context instanceof Activity && !((Activity) context).isFinishing();
+    }
+
+    private static void showAtBottom(PopupWindow popupWindow, View decorView) {
+        popupWindow.showAtLocation(decorView, Gravity.BOTTOM, 0, 0);
+        popupWindow.update();
+    }
+
+    // Clears the focus and dismisses the popup cached in the field's tag, if it is showing.
+    static void hideKeyboard(EditText editText) {
+        editText.clearFocus();
+        Object tag = editText.getTag(j.a.a.c_2.keyboard);
+        if (tag instanceof PopupWindow && ((PopupWindow) tag).isShowing()) {
+            ((PopupWindow) tag).dismiss();
         }
     }
 }

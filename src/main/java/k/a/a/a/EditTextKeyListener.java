@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import c.v.u;
-
 public final class EditTextKeyListener implements View.OnKeyListener {
     @NonNull
     public final EditText editText;
@@ -21,7 +19,7 @@ public final class EditTextKeyListener implements View.OnKeyListener {
         // 4 is KeyEvent.KEYCODE_BACK. Back is always consumed here and never reaches the caller's
         // keyListener.
         if (keyCode == 4) {
-            u.a(this.editText);
+            EditTextFocusListener.hideKeyboard(this.editText);
             return true;
         }
         EditText editText = this.editText;

@@ -8,15 +8,13 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 
-import org.jetbrains.annotations.NotNull;
-
 @SuppressLint("ClickableViewAccessibility")
 public final class EditTextTouchListener implements View.OnTouchListener {
 
-    @NotNull
+    @NonNull
     public final EditText editText;
 
-    public EditTextTouchListener(@NotNull EditText editText) {
+    public EditTextTouchListener(@NonNull EditText editText) {
         super();
         this.editText = editText;
     }

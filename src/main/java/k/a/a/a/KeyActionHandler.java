@@ -2,22 +2,22 @@ package k.a.a.a;
 
 import android.widget.EditText;
 
-import org.jetbrains.annotations.NotNull;
+import androidx.annotation.NonNull;
 
 public final class KeyActionHandler extends KeyActionListener {
 
-    @NotNull
+    @NonNull
     public final EditText inputField;
 
-    @NotNull
+    @NonNull
     public final VehicleKeyboardView keyboardView;
 
     /**
      * editText receives the edits, while inputField is what the length and province checks read.
      * They may be different views.
      */
-    public KeyActionHandler(@NotNull EditText editText, @NotNull EditText inputField,
-                            @NotNull VehicleKeyboardView keyboardView) {
+    public KeyActionHandler(@NonNull EditText editText, @NonNull EditText inputField,
+                            @NonNull VehicleKeyboardView keyboardView) {
         super(editText);
         this.inputField = inputField;
         this.keyboardView = keyboardView;

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
-import c.v.u;
-
 /**
  * Routes key presses from the keyboard view into editText. onKey and isPassAction cast this to
  * KeyActionHandler, so any other subclass fails with ClassCastException.
@@ -88,7 +86,7 @@ public abstract class KeyActionListener implements KeyboardView.OnKeyboardAction
             }
         } else if (primaryCode == Keyboard.KEYCODE_CANCEL) {
             // Acts on inputField, not editText.
-            u.a(((KeyActionHandler) this).inputField);
+            EditTextFocusListener.hideKeyboard(((KeyActionHandler) this).inputField);
         } else if (primaryCode == 1) {
             // move the cursor one position to the left
             int start = editText.getSelectionStart();

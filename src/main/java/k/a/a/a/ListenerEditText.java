@@ -3,12 +3,13 @@ package k.a.a.a;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * EditTextTouchListener, EditTextFocusListener and EditTextKeyListener read these fields and
  * forward to them after their own handling.
  */
-public class ListenerEditText extends c.b.q.i_2 {
+public class ListenerEditText extends AppCompatEditText {
 
     @Nullable
     public View.OnTouchListener touchListener;

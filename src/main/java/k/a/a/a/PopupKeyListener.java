@@ -5,20 +5,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import org.jetbrains.annotations.NotNull;
-
-import c.v.u;
+import androidx.annotation.NonNull;
 
 public final class PopupKeyListener implements View.OnKeyListener {
 
-    @NotNull
+    @NonNull
     public final EditText editText;
 
-    @NotNull
+    @NonNull
     public final PopupWindow popupWindow;
 
-    public PopupKeyListener(@NotNull PopupWindow popupWindow,
-                            @NotNull EditText editText) {
+    public PopupKeyListener(@NonNull PopupWindow popupWindow,
+                            @NonNull EditText editText) {
         this.popupWindow = popupWindow;
         this.editText = editText;
     }
@@ -30,7 +28,7 @@ public final class PopupKeyListener implements View.OnKeyListener {
         if (keyCode == 4) {
             PopupWindow popup = this.popupWindow;
             if (popup != null && popup.isShowing()) {
-                u.a(this.editText);
+                EditTextFocusListener.hideKeyboard(this.editText);
                 return true;
             }
         }

@@ -14,9 +14,9 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import org.jetbrains.annotations.NotNull;
+import androidx.core.content.ContextCompat;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,13 +33,13 @@ public class VehicleKeyboardView extends KeyboardView {
     @Nullable
     public DisplayMetrics metrics;
 
-    @NotNull
+    @NonNull
     public Keyboard provinceKeyboard;
 
-    @NotNull
+    @NonNull
     public Keyboard letterKeyboard;
 
-    public VehicleKeyboardView(@NotNull Context context) {
+    public VehicleKeyboardView(@NonNull Context context) {
         super(context, null);
         Keyboard provinceKeyboard = new Keyboard(context, j.a.a.e_2.keyboard_car_number_provinces);
         this.provinceKeyboard = provinceKeyboard;
@@ -74,7 +74,7 @@ public class VehicleKeyboardView extends KeyboardView {
 
         Rect rect = new Rect();
         this.getDrawingRect(rect);
-        paint.setColor(c.h.e.a_2.b(getContext(), j.a.a.a_2.keyboard_bg_color));
+        paint.setColor(ContextCompat.getColor(getContext(), j.a.a.a_2.keyboard_bg_color));
         // Fills the whole view with the background colour after super.onDraw, covering what the
         // framework drew. The loop below redraws every key on top.
         canvas.drawRect(rect, paint);

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.account;
 
-import a.d.a.h.g_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.AccountChangeAdapter;
@@ -65,13 +64,13 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
         adapter = new AccountChangeAdapter(entityList);
         listRecyclerView.setAdapter(adapter);
         // Restarts from page 1. getSearchStr reads page, so it must be reset before the request.
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getBuyBackDepositList(getSearchStr());
-        };
+        });
         // Advances page before the request; onGetList moves it back when that page comes back
         // empty.
-        smartRefreshView.u(refreshLayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getPresenter().getBuyBackDepositList(getSearchStr());
         });
@@ -79,7 +78,7 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
         // Starts on the current month, so even the first query is filtered by queryDate.
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     /**
@@ -189,7 +188,7 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
         } else {
             if (page != 1) {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -198,18 +197,18 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
         // Page 1 is finished through k and later pages through i, and only while the layout is
         // shown.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
     }
 
     @Override
     public void onGetListErr() {
         // Same split as onGetList but with false. page keeps its value here.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
     }
 
     /**
@@ -228,7 +227,7 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_time:
-                timeSelectPicker.showTimeSelector(new g_2() {
+                timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.setText(DateUtils.dateToString(date, "yyyy-MM"));

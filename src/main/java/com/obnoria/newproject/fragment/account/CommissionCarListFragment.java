@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.account;
 
-import a.d.a.h.g_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.AccountChangeAdapter;
@@ -87,11 +86,11 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
         listRecyclerView.setAdapter(adapter);
 
         // pull to refresh reloads from the first page, load more requests the next one
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getCommissionList(getSearchStr());
-        };
-        smartRefreshView.u(refreshLayout -> {
+        });
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
             getPresenter().getCommissionList(getSearchStr());
         });
@@ -99,7 +98,7 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
         // changes what is requested.
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     /**
@@ -146,7 +145,7 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_time:
-                timeSelectPicker.showTimeSelector(new g_2() {
+                timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date s, View v) {
                         tvTime.setText(DateUtils.dateToString(s, "yyyy-MM"));
@@ -192,7 +191,7 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
             // again. An empty page 1 clears the old rows.
             if (page != 1) {
                 page -= 1;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -201,9 +200,9 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
         // Page is checked after any step-back, so an empty page 2 is finished through the page-1
         // branch. Nothing is called while the layout is not shown.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
         // Runs after empty responses too, but not after errors.
         getPresenter().getCarDealerAccount();
@@ -212,9 +211,9 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
     @Override
     public void onGetListErr() {
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 

@@ -1,9 +1,5 @@
 package com.obnoria.newproject.fragment.account;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-import a.d.a.h.g_2;
-
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.AccountChangeAdapter;
@@ -95,9 +94,9 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
         listRecyclerView.addItemDecoration(new MyItemDecoration(mContext, 0xfff8f9fc, 1));
         adapter = new AccountChangeAdapter(entityList);
         listRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The callback's adapter parameter shadows the field. The item at the clicked
                 // position is opened with type 2 and its settle id.
                 AccountChangeEntity entity = (AccountChangeEntity) adapter.getData().get(position);
@@ -107,18 +106,18 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
         });
 
         // pull to refresh reloads from the first page, load more requests the next one
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getCommissionList(getSearchStr());
-        };
-        smartRefreshView.u(refreshLayout -> {
+        });
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
             getPresenter().getCommissionList(getSearchStr());
         });
         // The label text is also the query month read by getSearchStr.
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
 
@@ -171,7 +170,7 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
                 startActivity(new Intent(getContext(), SettleNewCarListActivity.class));
                 break;
             case R.id.tv_time:
-                timeSelectPicker.showTimeSelector(new g_2() {
+                timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date s, View v) {
                         tvTime.setText(DateUtils.dateToString(s, "yyyy-MM"));
@@ -210,7 +209,7 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
             // again. An empty page 1 clears the old rows.
             if (page != 1) {
                 page -= 1;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -219,9 +218,9 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
         // Page is checked after any step-back, so an empty page 2 is finished through the page-1
         // branch.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
         // Runs after empty responses too, but not after errors.
         getPresenter().getCarDealerAccount();
@@ -230,9 +229,9 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
     @Override
     public void onGetListErr() {
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 

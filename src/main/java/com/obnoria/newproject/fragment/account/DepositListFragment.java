@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.AccountChangeAdapter;
@@ -82,14 +83,14 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
         listRecyclerView.setAdapter(adapter);
 
         // pull-to-refresh listener
-        smartRefreshView.W = refreshlayout -> {
+        smartRefreshView.setOnRefreshListener(refreshlayout -> {
             // A refresh restarts paging, so onGetList clears the old rows before adding the first
             // page.
             page = 1;
             getPresenter().getDepositList(getSearchStr());
-        };
+        });
 
-        smartRefreshView.u(refreshlayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshlayout -> {
             // The page is raised before the request is sent. If that page comes back empty,
             // onGetList steps it back, so the next load-more asks for the same page again.
             page++;
@@ -100,7 +101,7 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     /**
@@ -151,7 +152,7 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_time:
-                timeSelectPicker.showTimeSelector(new a.d.a.h.g_2() {
+                timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.setText(DateUtils.dateToString(date, "yyyy-MM"));
@@ -230,7 +231,7 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
             // stays on the last page that had rows.
             if (page != 1) {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 // An empty first page means the month has no records, so the old rows are cleared.
                 entityList.clear();
@@ -240,9 +241,9 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
         // A first-page load ends through k and a later page through i. Both get true here and
         // false in onGetListErr, and only while the view is shown.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
@@ -250,9 +251,9 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
     public void onGetListErr() {
         // The page number is left as it is on error.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
     }
 
     @Override

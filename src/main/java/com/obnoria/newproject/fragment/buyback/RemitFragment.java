@@ -44,10 +44,12 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -206,10 +208,10 @@ public class RemitFragment extends BaseUploadImgFragment<RemitPresenter, RemitVi
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(list);
                 // short delay before uploading the chosen images
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // tempServerOldPath is read when the delay fires, not when the
@@ -343,7 +345,7 @@ public class RemitFragment extends BaseUploadImgFragment<RemitPresenter, RemitVi
                 if (baseModel.getData() != null) {
                     orderId = baseModel.getData().toString();
                     getPresenter().getSellCarOrder(orderId);
-                    c_2.b().f(new EventMessageEntity(orderId));
+                    EventBus.getDefault().post(new EventMessageEntity(orderId));
                 }
             }
         }).show();
@@ -436,7 +438,7 @@ public class RemitFragment extends BaseUploadImgFragment<RemitPresenter, RemitVi
         if (baseModel.getData() != null) {
             orderId = baseModel.getData().toString();
             getPresenter().getSellCarOrder(orderId);
-            c_2.b().f(new EventMessageEntity(orderId));
+            EventBus.getDefault().post(new EventMessageEntity(orderId));
         }
     }
 

@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.a.a.NoticeUtils;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
 import com.obnoria.newproject.base.BasePresenter;
@@ -211,7 +210,7 @@ public class SettleBuyBackFragment extends BaseFragment<BasePresenter, BaseView>
 		settleAccurateEvaluatePrice.getRightText().setText("元");
 
 		// Attaches the stamp-tax notice text to its info icon.
-		NoticeUtils.showNotice(ivSettleStampTax, "车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！");
+		ivSettleStampTax.setOnClickListener(v -> ToastUtils.show("车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！"));
 
 		// The kickback value is drawn in red.
 		settleKickback.getRightEdit().setTextColor(mContext.getResources().getColor(R.color.red));

@@ -1,8 +1,5 @@
 package com.obnoria.newproject.fragment.main;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.HomeNewsAdapter;
@@ -125,13 +124,13 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         homeMenuIntentList2 = new ArrayList<>();
         // Pull-to-refresh restarts at page 1 and reloads user info first. onUserInfo() then
         // rebuilds the menus and requests the list, so both refresh together.
-        homeRefresh.W = refreshlayout -> {
+        homeRefresh.setOnRefreshListener(refreshlayout -> {
             page = 1;
             getPresenter().getUserInfoInfo();
-        };
+        });
         // Load-more advances page before requesting it. onGetList() steps page back if that page
         // comes back empty.
-        homeRefresh.u(refreshlayout -> {
+        homeRefresh.setOnLoadMoreListener(refreshlayout -> {
             page = page + 1;
             getPresenter().getHomeList(page);
         });
@@ -139,9 +138,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         rvHomeList.addItemDecoration(new MyItemDecoration(mContext, -1, SizeUtils.dip2px(mContext, 18f)));
         homeNewsAdapter = new HomeNewsAdapter(homeNewsEntityList);
         rvHomeList.setAdapter(homeNewsAdapter);
-        homeNewsAdapter.setOnItemClickListener(new d_2() {
+        homeNewsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item is read from the adapter's data at the clicked position. Its news URL
                 // opens in WebActivity under the extra "url".
                 HomeNewsEntity entity = (HomeNewsEntity) adapter.getData().get(position);
@@ -264,7 +263,7 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         } else {
             if (page != 1) {
                 page = page - 1;
-                homeRefresh.j();
+                homeRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 homeNewsEntityList.clear();
                 homeNewsAdapter.notifyDataSetChanged();
@@ -273,9 +272,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
         // The finish call is chosen by page: 1 for a refresh, above 1 for load-more. It is made
         // only while the layout is shown.
         if (homeRefresh.isShown() && page == 1) {
-            homeRefresh.k(true);
+            homeRefresh.finishRefresh(true);
         } else if (homeRefresh.isShown() && page > 1) {
-            homeRefresh.i(true);
+            homeRefresh.finishLoadMore(true);
         }
     }
 
@@ -283,9 +282,9 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
     public void onGetListErr() {
         // Same split as onGetList(), passing false. page is left as it was.
         if (homeRefresh.isShown() && page == 1) {
-            homeRefresh.k(false);
+            homeRefresh.finishRefresh(false);
         } else if (homeRefresh.isShown() && page > 1) {
-            homeRefresh.i(false);
+            homeRefresh.finishLoadMore(false);
         }
     }
 }

@@ -1,10 +1,6 @@
 package com.obnoria.newproject.fragment.main;
 
-import a.c.a.a.a_2;
-import a.j.a.f.h_2;
-
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.PermissionBuilder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
@@ -46,14 +44,12 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftImgTextRightTextImgView;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import i.a.a.l;
-
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.TreeMap;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -135,15 +131,14 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
         UserEntity userEntity = (UserEntity) MMKVManager.decodeParcelable("UserEntity", UserEntity.class);
         tvAccountMobile.setText(userEntity.getDealerUser().getMobile());
         tvAccountName.setText(userEntity.getUsername());
-        homeRefresh.B = true;
-        homeRefresh.T = true;
-        homeRefresh.C = false;
+        homeRefresh.setEnableRefresh(true);
+        homeRefresh.setEnableLoadMore(false);
         // The pull handler reloads the account and then makes the layout call with 500 straight
         // away, not when the response arrives.
-        homeRefresh.W = refreshLayout -> {
+        homeRefresh.setOnRefreshListener(refreshLayout -> {
             getPresenter().getCarDealerAccount();
-            ((SmartRefreshLayout) refreshLayout).l(500);
-        };
+            ((SmartRefreshLayout) refreshLayout).finishRefresh(500);
+        });
     }
 
     /**
@@ -230,31 +225,15 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // The set drops duplicate names so each permission is requested once.
                     List<String> permissionList = new ArrayList<>(Arrays.asList(permissions));
-                    HashSet<String> requestSet = new HashSet<>(permissionList);
-                    HashSet<String> specialSet = new HashSet<>();
-                    boolean requireBackgroundLocation = false;
-                    // ACCESS_BACKGROUND_LOCATION is handled apart from the other permissions
-                    if (requestSet.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-                        int sdkInt = Build.VERSION.SDK_INT;
-                        int targetSdkVersion = (getContext() != null ? getContext().getApplicationInfo()
-                                : ((Activity) null).getApplicationInfo()).targetSdkVersion;
-                        if (sdkInt >= 30 && targetSdkVersion >= 30) {
-                            requestSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                            requireBackgroundLocation = true;
-                        } else if (sdkInt < 29) {
-                            requestSet.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                            specialSet.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                        }
-                    }
-                    h_2 permissionBuilder = new h_2(null, this, requestSet, requireBackgroundLocation, specialSet);
-                    permissionBuilder.g = true;
+                    PermissionBuilder permissionBuilder = PermissionX.init(this).permissions(permissionList);
+                    permissionBuilder.explainReasonBeforeRequest();
                     // Permissions denied here are listed in a prompt with confirm and cancel
                     // labels.
-                    permissionBuilder.q = (scope, deniedList) -> scope.a(deniedList,
-                            "本应用读取缓存文件需要以下权限，请允许", "确定", "取消");
+                    permissionBuilder.onExplainRequestReason((scope, deniedList) -> scope.showRequestReasonDialog(deniedList,
+                            "本应用读取缓存文件需要以下权限，请允许", "确定", "取消"));
                     // The cache screen opens only when every requested permission is granted. A
                     // partial grant leaves the user on this screen.
-                    permissionBuilder.b((allGranted, grantedList, deniedList) -> {
+                    permissionBuilder.request((allGranted, grantedList, deniedList) -> {
                         if (allGranted) {
                             FileUtils.init();
                             startActivity(new Intent(mContext, CacheActivity.class));
@@ -298,7 +277,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
      * Runs on the main thread for any posted MineFragment event. The parameter is only the event
      * type and is not read.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(MineFragment mineFragment) {
         getPresenter().getCarDealerAccount();
     }
@@ -314,9 +293,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
             getPresenter().getCarDealerCredit();
             llCarDealerData.setVisibility(View.VISIBLE);
             llCarDealerCredit.setVisibility(View.VISIBLE);
-            // The data arrives as a TreeMap and is converted to the entity. The cast assumes that
-            // shape.
-            entity = JSONUtil.treeMapToObject((TreeMap<String, Object>) model.getData(), CarDealerAccountEntity.class);
+            // The data is converted to the entity through its JSON form, whatever shape it arrives in.
+            entity = JSONUtil.treeMapToObject(model.getData(), CarDealerAccountEntity.class);
             tvCarDealerName.setText(entity.getDealerName());
             // The total is sized at 16sp and the three sub-amounts at 12sp, converted to pixels
             // for setMoney.
@@ -324,14 +302,14 @@ public class MineFragment extends BaseFragment<MinePresenter, MineView> implemen
             tvCommission.getBottomText().setText(StringUtils.setMoney(entity.getKickback(), SizeUtils.sp2px(mContext, 12)));
             tvBalance.getBottomText().setText(StringUtils.setMoney(entity.getFee(), SizeUtils.sp2px(mContext, 12)));
             tvDeposit.getBottomText().setText(StringUtils.setMoney(entity.getBond(), SizeUtils.sp2px(mContext, 12)));
-            a_2.g(mContext, R.color.black, tvAccountMobile);
-            a_2.g(mContext, R.color.black, tvAccountName);
+            tvAccountMobile.setTextColor(mContext.getResources().getColor(R.color.black));
+            tvAccountName.setTextColor(mContext.getResources().getColor(R.color.black));
             mineBackground.setBackground(mContext.getDrawable(R.drawable.shape_account_bg));
         } else {
             llCarDealerData.setVisibility(View.GONE);
             llCarDealerCredit.setVisibility(View.GONE);
-            a_2.g(mContext, R.color.white, tvAccountMobile);
-            a_2.g(mContext, R.color.white, tvAccountName);
+            tvAccountMobile.setTextColor(mContext.getResources().getColor(R.color.white));
+            tvAccountName.setTextColor(mContext.getResources().getColor(R.color.white));
             mineBackground.setBackground(mContext.getDrawable(R.drawable.shape_un_account_bg));
         }
     }

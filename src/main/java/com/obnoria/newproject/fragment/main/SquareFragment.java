@@ -1,10 +1,5 @@
 package com.obnoria.newproject.fragment.main;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-import a.k.a.a.c_2;
-import a.k.a.a.d.i_2;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -17,7 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.CarInfoAdapter;
 import com.obnoria.newproject.base.BaseFragment;
@@ -85,9 +83,9 @@ public class SquareFragment extends BaseFragment<SquarePresenter, SquareView> im
         rvCarDealerCarList.addItemDecoration(new RecyclerSpace(10, 0xFFF8F9FC));
         carInfoAdapter = new CarInfoAdapter(R.layout.item_car_info2, carInfoEntityList);
         rvCarDealerCarList.setAdapter(carInfoAdapter);
-        carInfoAdapter.setOnItemClickListener(new d_2() {
+        carInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 long carId, collectId;
                 // Both ids come from the adapter's data at the clicked position and go to the
                 // detail screen as long extras.
@@ -102,12 +100,11 @@ public class SquareFragment extends BaseFragment<SquarePresenter, SquareView> im
         // Loads page 1 with the current search text, which is empty when the view is first built.
         getPresenter().getCarInfoList(1, searchEdit.getText().toString());
 
-        smartRefreshView.B = true;
-        smartRefreshView.T = true;
-        smartRefreshView.C = false;
-        smartRefreshView.W = this::refreshCarInfo;
+        smartRefreshView.setEnableRefresh(true);
+        smartRefreshView.setEnableLoadMore(false);
+        smartRefreshView.setOnRefreshListener(this::refreshCarInfo);
         citySelectPicker = new CitySelectPicker(getActivity());
-        getLifecycle().a(citySelectPicker);
+        getLifecycle().addObserver(citySelectPicker);
     }
 
     @Override
@@ -155,9 +152,9 @@ public class SquareFragment extends BaseFragment<SquarePresenter, SquareView> im
      * Pull-to-refresh reloads page 1 with the current search text. The layout task is posted to
      * run 500 ms later, regardless of when the response arrives.
      */
-    public void refreshCarInfo(i_2 refreshLayout) {
+    public void refreshCarInfo(RefreshLayout refreshLayout) {
         getPresenter().getCarInfoList(1, searchEdit.getText().toString());
         SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-        layout.postDelayed(new c_2(layout, true), 500);
+        layout.finishRefresh(500);
     }
 }

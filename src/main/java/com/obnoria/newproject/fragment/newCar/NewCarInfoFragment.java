@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.newCar;
 
-import a.c.a.a.TextAppender;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -103,14 +101,14 @@ public class NewCarInfoFragment extends BaseFragment<BasePresenter, BaseView> im
         carConstitute.getRightText().setText("乘用车");
         carColor.getRightEdit().setText(carEntity.getColor());
 
-        // Position is a comma-separated list, and each piece goes through TextAppender.append in
+        // Position is a comma-separated list, and each piece is appended to temp in
         // order. For example, "a,b" makes two calls starting from "". When the value is empty per
         // StringUtils.isEmpty, carPosition keeps its layout text.
         if (!StringUtils.isEmpty(carEntity.getPosition())) {
             String temp = "";
             String position[] = carEntity.getPosition().split(",");
             for (String s : position) {
-                temp = TextAppender.append(temp, s);
+                temp = temp + s;
             }
             carPosition.getRightText().setText(temp);
         }

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.newCar;
 
-import a.a.a.a.a.a_2;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.SellNewCarListAdapter;
@@ -80,12 +81,12 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
         searchEdit.setHint("输入姓名、车架号");
         spType.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(),"yyyy-MM-dd"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
         adapter = new SellNewCarListAdapter(entityList,2);
         listRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new a.a.a.a.a.f.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The row is read from the adapter's data. Both ids go out as strings through
                 // concatenation.
                 SellNewCarOrderListEntity entity = ((SellNewCarOrderListEntity) adapter.getData().get(position));
@@ -95,12 +96,12 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
             }
         });
         // pull to refresh: reload from the first page
-        smartRefreshView.W = (refreshLayout) -> {
+        smartRefreshView.setOnRefreshListener((refreshLayout) -> {
             page = 1;
             getPresenter().getSellNewCarOrderList(page, getSearchStr());
-        };
+        });
         // load more: request the next page
-        smartRefreshView.u((refreshLayout) -> {
+        smartRefreshView.setOnLoadMoreListener((refreshLayout) -> {
             ++page;
             getPresenter().getSellNewCarOrderList(page, getSearchStr());
         });
@@ -140,7 +141,7 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
         if (model.getData() == null || model.getData().getList().size() <= 0) {
             if (page != 1) {
                 --page;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -157,18 +158,18 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
         // The finish call is chosen by page and skipped when the view is not shown. After an empty
         // page 2, page is already back to 1 here, so the page-1 branch runs.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
     }
 
     @Override
     public void onGetListErr() {
         // Uses the same page-based choice as onGetList. page and the rows stay as they were.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
     }
 
     @Override
@@ -184,7 +185,7 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.sp_type:
-                timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new a.d.a.h.g_2() {
+                timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // The picked date is only displayed and is never added to the request

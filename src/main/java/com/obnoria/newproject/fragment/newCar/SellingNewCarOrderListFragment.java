@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.newCar;
 
-import a.a.a.a.a.a_2;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.SellNewCarListAdapter;
@@ -82,9 +82,9 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
         dictEntityList.add(0,new DictEntity(-1,"显示全部"));
         adapter = new SellNewCarListAdapter(entityList,1);
         listRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new a.a.a.a.a.f.d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SellNewCarOrderListEntity entity = ((SellNewCarOrderListEntity) adapter.getData().get(position));
                 startActivity(new Intent(mContext, SellNewCarOrderDetailActivity.class)
                         .putExtra("id",""+entity.getId())
@@ -92,12 +92,12 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
             }
         });
         // pull to refresh: reload from the first page
-        smartRefreshView.W = (refreshLayout) -> {
+        smartRefreshView.setOnRefreshListener((refreshLayout) -> {
             page = 1;
             getPresenter().getSellNewCarOrderList(page, getSearchStr());
-        };
+        });
         // load more: request the next page
-        smartRefreshView.u((refreshLayout) -> {
+        smartRefreshView.setOnLoadMoreListener((refreshLayout) -> {
             ++page;
             getPresenter().getSellNewCarOrderList(page, getSearchStr());
         });
@@ -139,7 +139,7 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
         if (model.getData() == null || model.getData().getList().size() <= 0) {
             if (page != 1) {
                 --page;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -155,18 +155,18 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
         // The finish call depends on page. An empty page 2 has already stepped back to 1, so the
         // page-1 call runs.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
     }
 
     @Override
     public void onGetListErr() {
         // Same page-based choice as onGetList. page and the rows stay unchanged.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
     }
 
     @Override
@@ -183,9 +183,9 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
         switch (view.getId()) {
             case R.id.sp_type:
                 if(AppUtil.noDoubleClick()){
-                    DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new a.a.a.a.a.f.d_2() {
+                    DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new OnItemClickListener() {
                         @Override
-                        public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                        public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                             // key is the string form of the chosen value, e.g. 3 gives "3" and -1
                             // gives "-1" (no filter). Paging restarts at 1 so the filtered result
                             // is not appended to old rows.

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.a.TipHelper;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.SettleAccountAdapter;
 import com.obnoria.newproject.base.BaseFragment;
@@ -132,9 +131,9 @@ public class SettleSellNewCarFragment extends BaseFragment<BasePresenter, BaseVi
 
         // The stamp tax tip says both purchase and sale are taxed. The luxury tax tip applies when
         // the sell price is at least 90W, i.e. 90 × 10,000 = 900,000 yuan.
-        TipHelper.setTip(ivSettleStampTax, "车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！");
+        ivSettleStampTax.setOnClickListener(v -> ToastUtils.show("车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！"));
         settleKickback.getRightEdit().setTextColor(mContext.getResources().getColor(R.color.red));
-        TipHelper.setTip(ivSettleLuxuryConsumeTax, "卖车价≧90W需额外缴纳“豪车消费税”。");
+        ivSettleLuxuryConsumeTax.setOnClickListener(v -> ToastUtils.show("卖车价≧90W需额外缴纳“豪车消费税”。"));
 
         rvSettleFee.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // The adapter receives the list even when it is null. The count label is written only when

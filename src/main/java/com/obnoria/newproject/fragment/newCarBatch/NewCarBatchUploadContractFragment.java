@@ -30,11 +30,12 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,10 +157,10 @@ public class NewCarBatchUploadContractFragment extends BaseUploadImgFragment<New
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(result);
 
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // The path is read when this callback runs. Null means the files
@@ -204,7 +205,7 @@ public class NewCarBatchUploadContractFragment extends BaseUploadImgFragment<New
     @Override
     public void onCommitContract(BaseModel model) {
         showToast(model.getMsg());
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         // After a successful submit the screen locks, so it cannot be submitted again.
         isReadWrite = false;
         dataBtn.setVisibility(View.GONE);

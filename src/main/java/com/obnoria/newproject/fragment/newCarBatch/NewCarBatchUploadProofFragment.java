@@ -34,11 +34,12 @@ import com.obnoria.newproject.util.GlideUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -134,10 +135,10 @@ public class NewCarBatchUploadProofFragment extends BaseUploadImgFragment<Upload
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(result);
 
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 String localPath = tempServerOldPath;
@@ -191,7 +192,7 @@ public class NewCarBatchUploadProofFragment extends BaseUploadImgFragment<Upload
 
     @Override
     public void onSaveData(BaseModel model) {
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(model.getMsg());
         isReadWrite = false;
         dataCommit.setVisibility(View.GONE);

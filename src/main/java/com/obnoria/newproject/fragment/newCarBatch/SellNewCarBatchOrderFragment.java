@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.newCarBatch;
 
-import a.d.a.h.g_2;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
 import com.obnoria.newproject.base.BaseModel;
@@ -44,7 +43,7 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -159,7 +158,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
         }
         wheelPickerViewDialog = new WheelPickerViewDialog(mContext);
         citySelectPicker = new CitySelectPicker(mContext);
-        getLifecycle().a(citySelectPicker);
+        getLifecycle().addObserver(citySelectPicker);
 
         orderCarVin.getRightText().setTextColor(mContext.getResources().getColor(R.color.text_33000A24));
         // Placeholder label for pay method key 1. initData replaces it with the order's own pay
@@ -167,7 +166,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
         orderPayMethod.getRightText().setText(DictDaoManager.getInstance().queryNameByKey(KeyEnum.PayMethodEnum.getKey(), 1));
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     @OnClick({R.id.order_carVin, R.id.order_deliverLocation, R.id.order_deliverTime, R.id.data_save, R.id.data_commit, R.id.order_buyerInfo, R.id.order_invoice, R.id.order_payAccountType, R.id.order_invoice_method, R.id.order_sellTime, R.id.ll_carNum, R.id.tv_copy})
@@ -273,7 +272,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
         // locally.
         if (requestCode == 131 && resultCode == 131) {
             getPresenter().getSellNewCarBatchOrder(id);
-            c_2.b().f(new EventMessageEntity(id));
+            EventBus.getDefault().post(new EventMessageEntity(id));
         }
     }
 
@@ -331,7 +330,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
             // server status.
             id = model.getData().toString();
             getPresenter().getSellNewCarBatchOrder(id);
-            c_2.b().f(new EventMessageEntity(id));
+            EventBus.getDefault().post(new EventMessageEntity(id));
         }
     }
 
@@ -465,7 +464,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
         // The first three flags are set and the last three are cleared. The result is stored as a
         // date-only yyyy-MM-dd string, the same form setData later reads from the label.
         boolean[] type = {true, true, true, false, false, false};
-        timeSelectPicker.showTimeSelector(type, new g_2() {
+        timeSelectPicker.showTimeSelector(type, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 orderDeliverTime.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));
@@ -477,7 +476,7 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
     private void onSellTimeClick(View view) {
         // Same date-only selection as the delivery time, stored in the same yyyy-MM-dd format.
         boolean[] type = {true, true, true, false, false, false};
-        timeSelectPicker.showTimeSelector(type, new g_2() {
+        timeSelectPicker.showTimeSelector(type, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 orderSellTime.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));

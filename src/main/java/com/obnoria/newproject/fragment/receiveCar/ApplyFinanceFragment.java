@@ -22,7 +22,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -130,7 +130,7 @@ public class ApplyFinanceFragment extends BaseFragment<ApplyFinancePresenter, Ap
     public void onApplyFinance(BaseModel baseModel) {
         // After a successful submit, the form is locked by clearing isReadWrite and refreshing the
         // controls.
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(baseModel.getMsg());
         isReadWrite = false;
         setBtnStatus();

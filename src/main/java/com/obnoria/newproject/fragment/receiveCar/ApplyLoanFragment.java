@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -24,7 +22,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 申请放款
@@ -113,7 +111,7 @@ public class ApplyLoanFragment extends BaseFragment<ApplyLoanPresenter, ApplyLoa
     public void onCommitApplyLoan(BaseModel baseModel) {
         // Reloads after saving so the button label and enabled state follow the server's new
         // state.
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(baseModel.getMsg());
         getPresenter().getApplyLoanData(id);
     }
@@ -131,8 +129,8 @@ public class ApplyLoanFragment extends BaseFragment<ApplyLoanPresenter, ApplyLoa
             applyLoanDealerAmount.getRightEdit().setText(applyLoanEntity.getDealerAmount() + "");
             applyLoanCollectPrice.getRightEdit().setText(applyLoanEntity.getCollectPrice() + "");
 
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanDealerAmount.getLeftText());
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanCollectPrice.getLeftText());
+            applyLoanDealerAmount.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
+            applyLoanCollectPrice.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
 
             applyLoanExpireDate.getRightTextView().setText(applyLoanEntity.getExpireDate());
 
@@ -149,9 +147,9 @@ public class ApplyLoanFragment extends BaseFragment<ApplyLoanPresenter, ApplyLoa
             applyLoanTradeCompanyFee.getRightText().setText("%");
             applyLoanTotalFee.getRightText().setText("%");
 
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanPlatformFee.getLeftText());
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanTradeCompanyFee.getLeftText());
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanTotalFee.getLeftText());
+            applyLoanPlatformFee.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
+            applyLoanTradeCompanyFee.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
+            applyLoanTotalFee.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
 
             // A null or 1 button type gives the first-loan label. Any other value gives the
             // second-loan label.
@@ -165,9 +163,9 @@ public class ApplyLoanFragment extends BaseFragment<ApplyLoanPresenter, ApplyLoa
             applyLoanSecondAmt.getRightText().setText("(元)");
             applyLoanEarnest.getRightText().setText("(元)");
 
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanFirstAmt.getLeftText());
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanSecondAmt.getLeftText());
-            a_2.g(mContext, R.color.text_ff000A24, applyLoanEarnest.getLeftText());
+            applyLoanFirstAmt.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
+            applyLoanSecondAmt.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
+            applyLoanEarnest.getLeftText().setTextColor(mContext.getResources().getColor(R.color.text_ff000A24));
 
             // Labels for the first amount are as follows. Not single gives "首付金额" in both cases.
             // Single with deposit gives "尾款金额". Single without deposit gives "放款金额".

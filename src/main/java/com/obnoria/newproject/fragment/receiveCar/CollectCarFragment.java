@@ -48,39 +48,43 @@ import java.util.List;
  */
 
 public class CollectCarFragment extends BaseFragment<CollectCarPresenter, CollectCarView> implements CollectCarView {
-    @BindView
+    @BindView(R.id.car_info)
     public LeftTextRightTextImgView carInfo;//车辆信息
-    @BindView
+    @BindView(R.id.ll_carinfo)
     public LinearLayout llCarInfo;//车辆信息详细
-    @BindView
-    public TextView tvCarBrandSeries, tvCarLicense, tvCarVin;//品牌车系，车牌，车架号
-    @BindView
+    @BindView(R.id.tv_carBrandSeries)
+    public TextView tvCarBrandSeries;//品牌车系
+    @BindView(R.id.tv_carLicense)
+    public TextView tvCarLicense;//车牌
+    @BindView(R.id.tv_carVin)
+    public TextView tvCarVin;//车架号
+    @BindView(R.id.ll_btn)
     public LinearLayout llBtn;//按钮
-    @BindView
+    @BindView(R.id.material_info)
     public LeftTextRightTextImgView materialInfo;//资料信息
-    @BindView
+    @BindView(R.id.order_advanceDeposit)
     public LeftTextRightEditView orderAdvanceDeposit;//定金
-    @BindView
+    @BindView(R.id.order_collectPrice)
     public LeftTextRightEditView orderCollectPrice;//收购价格
-    @BindView
+    @BindView(R.id.order_collectType)
     public LeftTextRightTextImgView orderCollectType;//是否升车
-    @BindView
+    @BindView(R.id.order_payType)
     public LeftTextRightTextImgView orderPayType;//付款方式
-    @BindView
+    @BindView(R.id.order_firstPrice)
     public LeftTextRightEditView orderFirstPrice;//首付金额
-    @BindView
+    @BindView(R.id.order_lastPrice)
     public LeftTextRightEditView orderLastPrice;//末款金额
-    @BindView
+    @BindView(R.id.order_deliverTime)
     public LeftTextRightTextImgView orderDeliverTime;//交车时间
-    @BindView
+    @BindView(R.id.order_deliverWay)
     public LeftTextRightTextImgView orderDeliverWay;//交车方式
-    @BindView
+    @BindView(R.id.order_deliverLocation)
     public LeftTextRightTextImgView orderDeliverLocation;//交车地点
-    @BindView
+    @BindView(R.id.order_deliverLocationAddress)
     public LeftTextRightEditView orderDeliverLocationAddress;//车辆位置
-    @BindView
+    @BindView(R.id.order_vehicleOffice)
     public LeftTextRightEditView orderVehicleOffice;//车商办
-    @BindView
+    @BindView(R.id.order_reset_remark)
     public TextView orderResetRemark;//驳回
 
     public String id;

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.receiveCar;
 
-import a.d.a.h.g_2;
-
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
 import com.obnoria.newproject.base.BaseModel;
@@ -47,7 +46,7 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -154,9 +153,9 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
 
         orderCarCollectType.getRightTextView().setText(DictDaoManager.getInstance().queryNameByKey(KeyEnum.CarCollectTypeEnum.getKey(), carCollectType));
         citySelectPicker = new CitySelectPicker(mContext);
-        getLifecycle().a(citySelectPicker);
+        getLifecycle().addObserver(citySelectPicker);
         citySelectPicker2 = new CitySelectPicker(mContext, "bank");
-        getLifecycle().a(citySelectPicker2);
+        getLifecycle().addObserver(citySelectPicker2);
         wheelPickerView = new WheelPickerViewDialog(mContext);
         build = new ChooseListDialog.Build(mContext).create()
                 .setOnBtnClickListener(new OnBtnClickListener() {
@@ -183,7 +182,7 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
                 });
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
 
@@ -327,7 +326,7 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
 
     private void onDeliverTimeClick(View view) {
         timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false},
-                new g_2() {
+                new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View view) {
                         // Display and stored value use the same yyyy-MM-dd text. Only the first
@@ -503,7 +502,7 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
         if (obj.getData() != null) {
             id = obj.getData().toString();
             getPresenter().getData(id);
-            c_2.b().f(new EventMessageEntity(id));
+            EventBus.getDefault().post(new EventMessageEntity(id));
         }
     }
 
@@ -524,7 +523,7 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
             //提交成功后先获取一次数据，更新页面状态
             id = obj.getData().toString();
             getPresenter().getData(id);
-            c_2.b().f(new EventMessageEntity(id));
+            EventBus.getDefault().post(new EventMessageEntity(id));
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.OrderDetailImgAdapter;
 import com.obnoria.newproject.adapter.bean.OrderDetailImgBean;
@@ -44,10 +45,12 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -204,10 +207,10 @@ public class DetectionFragment extends BaseUploadImgFragment<DetectionPresenter,
                 uploadLocalPaths.addAll(fileList);
                 // The upload is deferred by 500 ms; uploadLocalPaths is refilled just above,
                 // before the timer starts.
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // tempServerOldPath is read only after the 500 ms delay, so a long
@@ -231,7 +234,7 @@ public class DetectionFragment extends BaseUploadImgFragment<DetectionPresenter,
         getPresenter().getDetectionData(id);
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
 
@@ -270,7 +273,7 @@ public class DetectionFragment extends BaseUploadImgFragment<DetectionPresenter,
     private void onCollectTimeClick(View view) {
         // Only the first three flags are set, and the date is formatted as yyyy-MM-dd, so any time
         // of day is dropped.
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new a.d.a.h.g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 detectionTime.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));
@@ -320,13 +323,13 @@ public class DetectionFragment extends BaseUploadImgFragment<DetectionPresenter,
 
     @Override
     public void onCommitData(BaseModel basemodel) {
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(basemodel.getMsg());
     }
 
     @Override
     public void onCancelDetection(BaseModel basemodel) {
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(basemodel.getMsg());
     }
 

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.fragment.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Intent;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -42,7 +40,7 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextView;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -162,7 +160,7 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
         orderEarnest.getRightEdit().setFilters(new InputFilter[]{new InputFilter.LengthFilter(12)});
         orderEarnest.getRightText().setText("元");
         citySelectPicker = new CitySelectPicker(mContext, "bank");
-        getLifecycle().a(citySelectPicker);
+        getLifecycle().addObserver(citySelectPicker);
         wheelPickerView = new WheelPickerViewDialog(mContext);
         build = new ChooseListDialog.Build(mContext).create()
                 .setOnBtnClickListener(new OnBtnClickListener() {
@@ -261,7 +259,7 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
                 if (receiveCarPoEntity.getCarInfo() != null && !StringUtils.isEmpty(receiveCarPoEntity.getCarInfo().getCarVin())) {
                     tvCarBrandSeries.setText(receiveCarPoEntity.getCarInfo().getBrandName() + " " + receiveCarPoEntity.getCarInfo().getSeriesName());
                     tvCarLicense.setText(receiveCarPoEntity.getCarInfo().getCarLicense());
-                    tvCarVin.setText(a_2.c("车架号：").append(receiveCarPoEntity.getCarInfo().getCarVin()).toString());
+                    tvCarVin.setText(new StringBuilder().append("车架号：").append(receiveCarPoEntity.getCarInfo().getCarVin()).toString());
                     llCarInfo.setVisibility(View.VISIBLE);
                 } else {
                     llCarInfo.setVisibility(View.GONE);
@@ -336,7 +334,7 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
             id = data.getData().toString();
             receiveCarEntity.setId(Long.parseLong(id));
             getPresenter().getData(id);
-            c_2.b().f(new EventMessageEntity(id));
+            EventBus.getDefault().post(new EventMessageEntity(id));
         }
 
     }

@@ -30,8 +30,10 @@ import com.obnoria.newproject.widget.LeftTextRightImgView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -230,10 +232,10 @@ public class MaterialInfoFragment extends BaseUploadImgFragment<MaterialInfoPres
                 // A new selection replaces any earlier paths instead of adding to them.
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(localPaths);
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 String oldPath = tempServerOldPath;

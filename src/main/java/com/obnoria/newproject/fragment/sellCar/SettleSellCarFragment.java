@@ -4,11 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.a.a.a.ViewTipUtils;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
 import com.obnoria.newproject.base.BasePresenter;
@@ -172,7 +171,7 @@ public class SettleSellCarFragment extends BaseFragment<BasePresenter, BaseView>
         settleEvaluateFee.getRightText().setText("元");//评估费
         settleServicePrice.getRightText().setText("元");//服务费
 
-        ViewTipUtils.showTip(ivSettleStampTax, "车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！");
+        ivSettleStampTax.setOnClickListener(v -> ToastUtils.show("车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！"));
         // The kickback value is drawn in red to set it apart from the other amounts.
         settleKickback.getRightEdit().setTextColor(mContext.getResources().getColor(R.color.red));//回扣
 

@@ -39,10 +39,12 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -190,10 +192,10 @@ public class UploadContractFragment extends BaseUploadImgFragment<UploadContract
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(images);
                 // Upload after a short delay, replacing the old server file if one was selected
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // tempServerOldPath is read when the delay ends, not when the
@@ -269,7 +271,7 @@ public class UploadContractFragment extends BaseUploadImgFragment<UploadContract
     @Override
     public void onCommitContract(BaseModel baseModel) {
         showToast(baseModel.getMsg());
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
 
         // After a successful commit the screen becomes read-only and the save button is hidden.
         isReadWrite = false;

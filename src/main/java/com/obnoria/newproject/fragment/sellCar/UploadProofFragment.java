@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.adapter.OrderDetailImgAdapter;
 import com.obnoria.newproject.adapter.bean.OrderDetailImgBean;
@@ -36,10 +37,12 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.EditTextWithDel;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.l;
-import e.a.x.b.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,10 +176,10 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
                 // Each album result replaces the pending upload list rather than adding to it.
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(list);
-                l.timer(500L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // With no server image selected the new photos are added;
@@ -206,12 +209,12 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
         // without a null check.
         if (isNewCar) {
             tvCarLicense.setText(entity.getBrandName() + " " + entity.getSeriesName() + " " + entity.getModelName());
-            a.c.a.a.a_2.g(mContext, R.color.black, tvCarLicense);
+            tvCarLicense.setTextColor(mContext.getResources().getColor(R.color.black));
         } else {
             tvCarBrandSeries.setText(entity.getBrandName() + " " + entity.getSeriesName());
             tvCarLicense.setText(entity.getCarLicenseTransfer());
         }
-        tvCarVin.setText(a.c.a.a.a_2.c("车架号：").append(entity.getCarVin()).toString());
+        tvCarVin.setText(new StringBuilder().append("车架号：").append(entity.getCarVin()).toString());
         ivBuyback.setVisibility(entity.isShowBuyback() ? View.VISIBLE : View.GONE);
         if (entity.getCarImage() != null && entity.getCarImage().size() > 0) {
             GlideUtils.glideShow(mContext, ((FileEntity) entity.getCarImage().get(0)).getUrl(), ivCarinfo);
@@ -222,7 +225,7 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
             GlideUtils.glideShow(mContext, entity.getFront45Url(), ivCarinfo);
         }
         llCarInfo.setVisibility(View.VISIBLE);
-        b.a.a.a.a_2.n0(ivLuxuryConsumeTax, "卖车价≧90W需额外缴纳“豪车消费税”。");
+        ivLuxuryConsumeTax.setOnClickListener(v -> ToastUtils.show("卖车价≧90W需额外缴纳“豪车消费税”。"));
     }
 
     @Override
@@ -251,7 +254,7 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_copy:
-                String str = a.c.a.a.a_2.c("开户银行：").append(tvBankName.getText().toString()).append("\n")
+                String str = new StringBuilder().append("开户银行：").append(tvBankName.getText().toString()).append("\n")
                         .append("收款账户名：").append(tvAccountName.getText().toString()).append("\n")
                         .append("收款账号：").append(tvAccountNo.getText().toString()).toString();
                 ClipBoardManager.writeData(getContext(), str);
@@ -292,10 +295,10 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
             imgRv.setVisibility(View.GONE);
         }
 
-        tvFirstPayment.setText(a.c.a.a.a_2.c("¥ ").append(StringUtils.setMoney(bean.getDownPayment())).toString());
-        tvSecondPayment.setText(a.c.a.a.a_2.c("¥ ").append(StringUtils.setMoney(bean.getBalancePayment())).toString());
-        tvEarnestMoney.setText(a.c.a.a.a_2.c("¥ ").append(StringUtils.setMoney(bean.getSellDeposit())).toString());
-        tvTotalFee.setText(a.c.a.a.a_2.c("¥ ").append(StringUtils.setMoney(bean.getSellPrice())).toString());
+        tvFirstPayment.setText(new StringBuilder().append("¥ ").append(StringUtils.setMoney(bean.getDownPayment())).toString());
+        tvSecondPayment.setText(new StringBuilder().append("¥ ").append(StringUtils.setMoney(bean.getBalancePayment())).toString());
+        tvEarnestMoney.setText(new StringBuilder().append("¥ ").append(StringUtils.setMoney(bean.getSellDeposit())).toString());
+        tvTotalFee.setText(new StringBuilder().append("¥ ").append(StringUtils.setMoney(bean.getSellPrice())).toString());
         // Fees are hidden only for pay method 1.
         llFee.setVisibility(bean.getPayMethod() == 1 ? View.GONE : View.VISIBLE);
         if (bean.isUploadPayment()) {
@@ -313,7 +316,7 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
             tvCommit.setVisibility(View.GONE);
             if (bean.getLuxuryConsumeTax() > 0) {
                 llOrderLuxuryConsumeTax.setVisibility(View.VISIBLE);
-                orderLuxuryConsumeTax.setText(a.c.a.a.a_2.c("¥ ").append(bean.getLuxuryConsumeTax()).toString());
+                orderLuxuryConsumeTax.setText(new StringBuilder().append("¥ ").append(bean.getLuxuryConsumeTax()).toString());
                 orderLuxuryConsumeTax.setEnabled(false);
             }
         }
@@ -337,7 +340,7 @@ public class UploadProofFragment extends BaseUploadImgFragment<UploadProofPresen
     public void onSaveData(BaseModel baseModel) {
         // After a successful submit the form is locked: no more image edits and the submit button
         // is hidden.
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(baseModel.getMsg());
         isReadWrite = false;
         dataCommit.setVisibility(View.GONE);

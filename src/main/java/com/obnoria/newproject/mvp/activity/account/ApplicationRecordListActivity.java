@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -67,13 +67,13 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
         listOrder.setAdapter(adapter);
 
         // 下拉刷新
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             // Going back to page 1 makes onGetList replace the list instead of appending to it.
             page = 1;
             getPresenter().getApplicationRecordList(getSearchStr());
-        };
+        });
         // 上拉加载
-        smartRefreshView.u(refreshLayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             // The page is raised before the request. onGetList lowers it again if that page is
             // empty.
             page++;
@@ -84,7 +84,7 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
         // text, so it must be set before the first request.
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
 
         getPresenter().getApplicationRecordList(getSearchStr());
     }
@@ -145,7 +145,7 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
                 adapter.notifyDataSetChanged();
             } else {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (page == 1)
@@ -157,9 +157,9 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
         // This checks the page after any step-back. For example, an empty page 3 becomes page 2
         // and still takes the page > 1 branch.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
@@ -168,16 +168,16 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
 
         // On error the list is left as it was.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 
 
     @OnClick({R.id.tv_time})
     public void onViewClicked() {
-        timeSelectPicker.showTimeSelector(new g_2() {
+        timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvTime.setText(DateUtils.dateToString(date, "yyyy-MM"));

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -69,12 +69,12 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
         listRecyclerView.setAdapter(adapter);
 
         // 下拉刷新
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getBalanceList(getSearchStr());
-        };
+        });
         // 上拉加载
-        smartRefreshView.u(refreshLayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getPresenter().getBalanceList(getSearchStr());
         });
@@ -84,7 +84,7 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
 
         timeSelectPicker = new TimeSelectPicker(mContext);
         // The month picker is made here, before any click on tv_time can use it.
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     private Map getSearchStr() {
@@ -136,7 +136,7 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
                 adapter.notifyDataSetChanged();
             } else {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (page == 1)
@@ -146,9 +146,9 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
         }
 
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
@@ -156,9 +156,9 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
     public void onGetListErr() {
 
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 
@@ -176,7 +176,7 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
         Intent intent = null;
         switch (view.getId()) {
             case R.id.tv_time:
-                timeSelectPicker.showTimeSelector(new g_2() {
+                timeSelectPicker.showTimeSelector(new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.setText(DateUtils.dateToString(date, "yyyy-MM"));

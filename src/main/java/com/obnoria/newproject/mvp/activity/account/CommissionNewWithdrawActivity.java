@@ -35,8 +35,8 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,10 +184,10 @@ public class CommissionNewWithdrawActivity extends BaseUploadImgActivity<Commiss
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(list);
                 // The upload starts after a 500 ms delay.
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a())
-                        .subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long delay) throws Exception {
                                 String tempPath = tempServerOldPath;

@@ -32,8 +32,8 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,8 +189,8 @@ public class CommissionWithdrawActivity extends BaseUploadImgActivity<Commission
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(data);
                 // The upload runs from a 500 ms timer, not directly inside the picker callback.
-                l.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         String old = tempServerOldPath;

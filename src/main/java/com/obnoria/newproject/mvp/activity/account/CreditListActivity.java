@@ -1,10 +1,9 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.g.c.a.d.f_2;
-import a.g.c.a.d.g_2;
-import a.g.c.a.d.h_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,7 +68,7 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
     public int page = 1;
     public CreditChangeAdapter adapter;
     public List<CreditChangeEntity> entityList = new ArrayList<>();
-    public List<h_2> list = new ArrayList<>();
+    public List<PieEntry> list = new ArrayList<>();
 
     @Override
     public CreditListPresenter createPresenter() {
@@ -112,11 +111,11 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
         listRecyclerView.setAdapter(adapter);
 
         // The first handler restarts at page 1. The second increments page before requesting.
-        smartRefreshView.W = refreshlayout -> {
+        smartRefreshView.setOnRefreshListener(refreshlayout -> {
             page = 1;
             getPresenter().getCreditList(getSearchStr());
-        };
-        smartRefreshView.u(refreshlayout -> {
+        });
+        smartRefreshView.setOnLoadMoreListener(refreshlayout -> {
             page = page + 1;
             getPresenter().getCreditList(getSearchStr());
         });
@@ -125,7 +124,7 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
         // as "queryDate".
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
 
         initPieChart();
     }
@@ -133,19 +132,19 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
     private void initPieChart() {
         // Entry order (available, used, frozen) pairs with the three colours set below: blue,
         // white and text_33000A24.
-        list.add(new h_2((float) entity.getAvailableQuota()));
-        list.add(new h_2((float) entity.getUsedQuota()));
-        list.add(new h_2((float) entity.getFreezeQuota()));
-        g_2 pieDataSet = new g_2(list, "");
-        pieDataSet.k = false;
+        list.add(new PieEntry((float) entity.getAvailableQuota()));
+        list.add(new PieEntry((float) entity.getUsedQuota()));
+        list.add(new PieEntry((float) entity.getFreezeQuota()));
+        PieDataSet pieDataSet = new PieDataSet(list, "");
+        pieDataSet.setDrawValues(false);
 
-        final f_2 data = new f_2(pieDataSet);
+        final PieData data = new PieData(pieDataSet);
         pieChart.setData(data);
 
-        pieDataSet.a_5 = a.g.c.a.j.a_2.b(new int[]{mContext.getResources().getColor(R.color.blue), mContext.getResources().getColor(R.color.white),
-                mContext.getResources().getColor(R.color.text_33000A24)});
+        pieDataSet.setColors(com.github.mikephil.charting.utils.ColorTemplate.createColors(new int[]{mContext.getResources().getColor(R.color.blue), mContext.getResources().getColor(R.color.white),
+                mContext.getResources().getColor(R.color.text_33000A24)}));
         //描述
-        pieChart.getDescription().g = "";
+        pieChart.getDescription().setText("");
 
 
         //设置是否显示百分比
@@ -153,16 +152,10 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
 
 
         pieChart.setHighlightPerTapEnabled(false);
-        a.g.c.a.a.a_2 chartAnimator = pieChart.v;
-        a.g.c.a.a.b_2.d_2 easing = a.g.c.a.a.b_2.a_5;
-        ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseX",  0 , 1);
-        animator.setInterpolator(easing);
-        animator.setDuration((int)(0*1));
-        animator.addUpdateListener(chartAnimator.a);
-        animator.start();
+        pieChart.animateX(0);
         pieChart.setDrawEntryLabels(false);
         pieChart.setDrawSlicesUnderHole(false);
-        pieChart.getLegend().a_5=false;
+        pieChart.getLegend().setEnabled(false);
 
         pieChart.setDrawHoleEnabled(false);
 
@@ -196,34 +189,34 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
         } else {
             if (page != 1) {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();//空态
                 adapter.notifyDataSetChanged();
             }
         }
 
-        // Page 1 goes to k and later pages to i, only while the layout is shown.
+        // Page 1 goes to finishRefresh and later pages to finishLoadMore, only while the layout is shown.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
     @Override
     public void onGetListErr() {
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
 
         }
     }
 
     @OnClick(R.id.tv_time)
     public void onViewClicked() {
-        timeSelectPicker.showTimeSelector(new a.d.a.h.g_2() {
+        timeSelectPicker.showTimeSelector(new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 tvTime.setText(DateUtils.dateToString(date, "yyyy-MM"));

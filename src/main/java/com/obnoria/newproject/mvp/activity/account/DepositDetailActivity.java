@@ -24,9 +24,9 @@ import java.util.List;
  */
 public class DepositDetailActivity extends BaseActivity<BasePresenter, BaseView> implements BaseView {
 
-    @BindView
+    @BindView(R.id.tab_deposit)
     public TabLayout tabDeposit;
-    @BindView
+    @BindView(R.id.viewpager)
     public ViewPager2 mViewPager;
     public List<Fragment> mFragmentList;
 

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.d.a.h.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,23 +41,23 @@ import java.util.Map;
  */
 public class DepositListActivity extends BaseActivity<DepositListPresenter, DepositListView> implements DepositListView {
 
-    @BindView
+    @BindView(R.id.tv_deposit)
     public TextView tvDeposit;
-    @BindView
+    @BindView(R.id.tv_freezing)
     public TextView tvFreezing;
-    @BindView
+    @BindView(R.id.tv_balance)
     public TextView tvBalance;
-    @BindView
+    @BindView(R.id.tv_canDeposit)
     public TextView tvCanDeposit;
-    @BindView
+    @BindView(R.id.tv_commission)
     public TextView tvCommission;
-    @BindView
+    @BindView(R.id.tv_canCommission)
     public TextView tvCanCommission;
-    @BindView
+    @BindView(R.id.tv_time)
     public TextView tvTime;
-    @BindView
+    @BindView(R.id.rv_data)
     public RecyclerView listRecyclerView;
-    @BindView
+    @BindView(R.id.smart_refresh_view)
     public SmartRefreshLayout smartRefreshView;
 
     public List<AccountChangeEntity> entityList = new ArrayList<>();
@@ -108,19 +108,19 @@ public class DepositListActivity extends BaseActivity<DepositListPresenter, Depo
         listRecyclerView.addItemDecoration(new MyItemDecoration(this, 0xFFF8F9FC, 1));
         adapter = new AccountChangeAdapter(entityList);
         listRecyclerView.setAdapter(adapter);
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             // Pull-to-refresh restarts at page 1 and keeps the current month filter.
             page = 1;
             getPresenter().getDepositList(getSearchStr());
-        };
-        smartRefreshView.u(refreshLayout -> {
+        });
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             //上拉加载
             page++;
             getPresenter().getDepositList(getSearchStr());
         });
         tvTime.setText(DateUtils.longToStr(DateUtils.getCurrentTimeMillis(), "yyyy-MM"));
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     /**
@@ -181,7 +181,7 @@ public class DepositListActivity extends BaseActivity<DepositListPresenter, Depo
             // page again. An empty first page clears the rows left from the previous query.
             if (page != 1) {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -190,9 +190,9 @@ public class DepositListActivity extends BaseActivity<DepositListPresenter, Depo
         // The call made depends on page: page 1 takes the refresh path and higher pages take the
         // load-more path. Nothing is called while the layout isn't shown.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
     }
 
 
@@ -200,9 +200,9 @@ public class DepositListActivity extends BaseActivity<DepositListPresenter, Depo
     public void onGetListErr() {
         // Same branching as onGetList, passing false after a failed request.
         if (smartRefreshView.isShown() && page == 1)
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
     }
 
     @Override

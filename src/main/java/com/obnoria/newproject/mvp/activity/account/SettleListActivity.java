@@ -1,7 +1,7 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.a.a.a.a.BaseQuickAdapter;
-import a.a.a.a.a.f.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,15 +32,15 @@ import java.util.List;
  */
 public class SettleListActivity extends BaseActivity<SettleListPresenter, SettleListView> implements SettleListView {
 
-    @BindView
+    @BindView(R.id.list_order)
     public RecyclerView listRecyclerView;
     public List<SettleListEntity> entityList = new ArrayList<>();
     public SettleOrderAdapter adapter;
-    @BindView
+    @BindView(R.id.tv_num)
     public TextView tvNum;
-    @BindView
+    @BindView(R.id.tv_selectMoney)
     public TextView tvSelectMoney;
-    @BindView
+    @BindView(R.id.tv_canMoney)
     public TextView tvCanMoney;
     public double canMoney;
 

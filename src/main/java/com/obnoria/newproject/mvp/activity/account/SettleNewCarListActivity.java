@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.account;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -95,16 +95,16 @@ public class SettleNewCarListActivity extends BaseActivity<SettleNewCarListPrese
         // A fresh adapter is built on every response, replacing the previous one.
         settleNewCarAdapter = new SettleNewCarAdapter(entity.getCarInfoList());
         listOrder.setAdapter(settleNewCarAdapter);
-        settleNewCarAdapter.setOnItemClickListener(new d_2() {
+        settleNewCarAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The car is looked up by position in the response's car list, and its sell id is
                 // sent as a String extra.
                 startActivity(new Intent(mContext, SellNewCarOrderDetailActivity.class).putExtra("id",entity.getCarInfoList().get(position).getSellId()+""));
             }
         });
         // For example, carNum 5 gives "共5台".
-        tvNum.setText(a.c.a.a.a_2.c("共").append(entity.getCarNum()).append("台").toString());
+        tvNum.setText(new StringBuilder().append("共").append(entity.getCarNum()).append("台").toString());
         // A settled batch shows its launch date where the pending list shows a fixed label.
         if (type == 1) {
             tvType.setText("待结算车辆");
@@ -112,7 +112,7 @@ public class SettleNewCarListActivity extends BaseActivity<SettleNewCarListPrese
             tvType.setText(entity.getLaunchDate());
         }
         // For example, kickbackTotal 1200 gives "¥1200".
-        tvSelectMoney.setText(a.c.a.a.a_2.c("¥").append(entity.getKickbackTotal()).toString());
+        tvSelectMoney.setText(new StringBuilder().append("¥").append(entity.getKickbackTotal()).toString());
 
     }
 }

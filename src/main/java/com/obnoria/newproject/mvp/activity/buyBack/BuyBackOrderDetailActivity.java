@@ -26,7 +26,7 @@ import com.obnoria.newproject.util.JSONUtil;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.BuyBackIndicator;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,8 +161,8 @@ public class BuyBackOrderDetailActivity extends BaseActivity<BuyBackOrderPresent
         if (model.getData() != null) {
             sellCarPoEntity = JSONUtil.treeMapToObject(model.getData(), SellCarPoEntity.class);
             tvCreateTime.setText(sellCarPoEntity.getOrderInfo().getSellTime());
-            tvOrderNo.setText(a.c.a.a.a_2.c("订单号:").append(sellCarPoEntity.getOrderInfo().getOrderNo()).toString());
-            tvCreateTime.setText(a.c.a.a.a_2.c("创建时间:").append(sellCarPoEntity.getOrderInfo().getCreateTime()).toString());
+            tvOrderNo.setText(new StringBuilder().append("订单号:").append(sellCarPoEntity.getOrderInfo().getOrderNo()).toString());
+            tvCreateTime.setText(new StringBuilder().append("创建时间:").append(sellCarPoEntity.getOrderInfo().getCreateTime()).toString());
             tvOrderStatus.setText(sellCarPoEntity.getOrderInfo().getSellStatusDesc());
             // Status maps to an indicator position, checked in this order: 0, 40 and 50 go to 1;
             // above 20 goes to 4; 15 to 20 goes to 3; 3 to 14 goes to 2; anything else goes to 0.
@@ -220,7 +220,7 @@ public class BuyBackOrderDetailActivity extends BaseActivity<BuyBackOrderPresent
 
     }
 
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessageEntity entity) {
         if (!StringUtils.isEmpty(entity.getId())) {
             orderId = entity.getId();

@@ -1,7 +1,7 @@
 package com.obnoria.newproject.mvp.activity.carSupervise;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -144,9 +144,9 @@ public class CarSuperviseDetailActivity extends BaseActivity<CarSuperviseDetailP
         rvData.addItemDecoration(new MyItemDecoration(this, SizeUtils.dip2px(mContext, 10)));
         rvData.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ApplyRecordEntity recordEntity = (ApplyRecordEntity) adapter.getData().get(position);
                 // Only records with applyType 3 open the photo page; other rows ignore the tap.
                 // The "time" extra is pre-formatted here, e.g. "展期时间: <borrow> 至 <deadline>".

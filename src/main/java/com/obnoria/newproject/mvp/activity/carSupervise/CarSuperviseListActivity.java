@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.carSupervise;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,8 +33,8 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,19 +97,19 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
 
         // Pull-to-refresh always goes back to page 1, so onGetList replaces the list instead of
         // appending.
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getDataList(page, getSearchStr());
-        };
+        });
         // The page is raised before the request; onGetList steps it back if that page comes back
         // empty.
-        smartRefreshView.u(refreshLayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getPresenter().getDataList(page, getSearchStr());
         });
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 CarSuperviseEntity entity = (CarSuperviseEntity) adapter.getData().get(position);
                 startActivity(new Intent(mContext, CarSuperviseDetailActivity.class).putExtra("id", entity.getId()));
             }
@@ -121,7 +121,7 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
         super.onStart();
         // Every start reloads page 1 after 500 ms, delivered on the main thread, so the list is
         // refreshed after returning from the detail screen.
-        l.timer(500, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b).observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 page = 1;
@@ -189,7 +189,7 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
             // load-more asks for the same page again.
             if (page != 1) {
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             } else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -200,9 +200,9 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
         // Ends whichever indicator is running: refresh for page 1, load-more for later pages.
         // Nothing is done while the layout is not shown.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
@@ -211,9 +211,9 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
         // Same split as in onGetList, with false marking a failed load. The page number is not
         // rolled back here.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 

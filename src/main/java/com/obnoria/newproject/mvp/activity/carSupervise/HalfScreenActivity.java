@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.carSupervise;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.view.Gravity;
 import android.view.View;
@@ -31,8 +31,8 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -63,7 +63,7 @@ public class HalfScreenActivity extends BaseUploadImgActivity<HalfScreenPresente
         timeSelectPicker = new TimeSelectPicker(mContext);
         // The picker is registered as a lifecycle observer so it follows this activity's
         // lifecycle.
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
 
         rvData.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         rvData.addItemDecoration(new MyItemDecoration(mContext, 5));
@@ -104,7 +104,7 @@ public class HalfScreenActivity extends BaseUploadImgActivity<HalfScreenPresente
                 uploadLocalPaths.addAll(localPaths);
                 // The upload starts 500 ms after the choice and runs on the main thread. If a
                 // server image was selected, the new upload replaces it.
-                l.timer(500, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b).observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (tempServerOldPath == null) {
@@ -188,7 +188,7 @@ public class HalfScreenActivity extends BaseUploadImgActivity<HalfScreenPresente
             case R.id.tv_time:
                 // Lets the user pick date and time down to seconds; the result is written as
                 // yyyy-MM-dd HH:mm:ss.
-                timeSelectPicker.showTimeAfterSelector(new boolean[]{true, true, true, true, true, true}, 5, new g_2() {
+                timeSelectPicker.showTimeAfterSelector(new boolean[]{true, true, true, true, true, true}, 5, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvTime.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd HH:mm:ss"));

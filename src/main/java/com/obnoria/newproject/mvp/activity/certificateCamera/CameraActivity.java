@@ -1,7 +1,8 @@
 package com.obnoria.newproject.mvp.activity.certificateCamera;
 
-import a.j.a.f.b_2;
-import a.j.a.f.h_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import c.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.util.BitmapUtils;
@@ -26,7 +27,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 
 import me.jessyan.autosize.internal.CancelAdapt;
@@ -34,7 +34,7 @@ import me.jessyan.autosize.internal.CancelAdapt;
 /**
  * 自定义证件拍摄界面
  */
-public class CameraActivity extends d_2 implements View.OnClickListener, CancelAdapt {
+public class CameraActivity extends FragmentActivity implements View.OnClickListener, CancelAdapt {
 
     /**
      * Callers pass REQUEST_CODE to match in onActivityResult. They must test the result code
@@ -72,41 +72,18 @@ public class CameraActivity extends d_2 implements View.OnClickListener, CancelA
 
     private void checkPermission() {
         // Permissions are copied into a set, so a duplicate in the array is requested only once.
-        HashSet<String> requestPermissions = new HashSet<>(new ArrayList<>(Arrays.asList(permissions)));
-        HashSet<String> specialPermissions = new HashSet<>();
-        boolean requireBackgroundLocation;
-        //后台定位权限按系统版本单独处理
-        if (requestPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-            // Background location on API 30+ with target 30+ is removed from the normal set and
-            // flagged. Below API 29 it moves to the special set. In any other case it stays in the
-            // normal set.
-            int sdkInt = Build.VERSION.SDK_INT;
-            int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-            if (sdkInt >= 30 && targetSdkVersion >= 30) {
-                requestPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                requireBackgroundLocation = true;
-            } else {
-                if (sdkInt < 29) {
-                    requestPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                    specialPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                }
-                requireBackgroundLocation = false;
-            }
-        } else {
-            requireBackgroundLocation = false;
-        }
-        h_2 permissionRequest = new h_2(this, null, requestPermissions, requireBackgroundLocation, specialPermissions);
-        permissionRequest.g = true;
-        permissionRequest.q = CameraActivity::showRationale;
+        PermissionBuilder permissionRequest = PermissionX.init(this).permissions(new ArrayList<>(Arrays.asList(permissions)));
+        permissionRequest.explainReasonBeforeRequest();
+        permissionRequest.onExplainRequestReason(CameraActivity::showRationale);
         // The layout is built only when the request reports granted.
-        permissionRequest.b((granted, fPermissions, allFPermission) -> {
+        permissionRequest.request((granted, fPermissions, allFPermission) -> {
             if (granted) initView();
         });
     }
 
     //被拒绝后再次申请权限的询问窗口
-    public static void showRationale(b_2 chain, List<String> permissions) {
-        chain.a(permissions, "本应用需要以下权限，请允许", "确定", null);
+    public static void showRationale(ExplainScope chain, List<String> permissions) {
+        chain.showRequestReasonDialog(permissions, "本应用需要以下权限，请允许", "确定", null);
     }
 
     @Override

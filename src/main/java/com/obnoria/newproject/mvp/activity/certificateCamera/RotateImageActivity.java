@@ -1,8 +1,6 @@
 package com.obnoria.newproject.mvp.activity.certificateCamera;
 
-import a.e.a.h_2;
-import a.e.a.m.w.c.l;
-import a.e.a.m.w.c.q;
+import com.bumptech.glide.Glide;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,8 +16,8 @@ import com.obnoria.newproject.base.BaseView;
 import com.obnoria.newproject.util.BitmapUtils;
 import com.obnoria.newproject.util.StringUtils;
 
-import e.a.a0.f_2;
-import e.a.a0.n;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> implements View.OnClickListener, BaseView {
 
@@ -31,7 +29,7 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
     public String zipPath;
 
     public int rotate = 0;
-    public e.a.y.b_2 disposableSave;
+    public io.reactivex.disposables.Disposable disposableSave;
 
     @Override
     public boolean getIntentData() {
@@ -66,11 +64,7 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
             e.printStackTrace();
         }
 
-        h_2<Bitmap> request = a.e.a.b_2.d(mContext).a();
-        request.y(zipPath);
-        a.e.a.q.a_2 options = request.p(l.a_5, new q());
-        options.z = true;
-        ((h_2) options).v(showImage);
+        Glide.with(mContext).asBitmap().load(zipPath).fitCenter().into(showImage);
         imageRotate.setOnClickListener(this);
         imageSure.setOnClickListener(this);
 
@@ -121,8 +115,8 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
                 if (zipPath == null) {
                     return;
                 }
-                disposableSave = e.a.l.just(1)
-                        .map(new n<Integer, String>() {
+                disposableSave = io.reactivex.Observable.just(1)
+                        .map(new Function<Integer, String>() {
                             @Override
                             public String apply(Integer integer) throws Exception {
                                 int bitmapRotateAngle = BitmapUtils.getBitmapRotateAngle(zipPath);
@@ -146,9 +140,9 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
                                 }
                             }
                         })
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a())
-                        .subscribe(new f_2<String>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String path) throws Exception {
                                 if (!StringUtils.isEmpty(path)) {

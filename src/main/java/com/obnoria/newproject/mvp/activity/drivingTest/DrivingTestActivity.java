@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.drivingTest;
 
-import a.d.a.h.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.obnoria.newproject.mvp.activity.drivingTest;
 
-import a.a.a.a.a.f.OnItemClickListener;
-import a.a.a.a.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import android.content.Intent;
 import android.view.View;

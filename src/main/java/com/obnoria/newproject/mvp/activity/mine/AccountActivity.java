@@ -15,7 +15,7 @@ import com.obnoria.newproject.mvp.activity.login.LoginActivity;
 import com.obnoria.newproject.mvp.presenter.account.AccountPresenter;
 import com.obnoria.newproject.mvp.view.account.AccountView;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Account and security screen: logout, account deletion and the entry to password change.
@@ -60,7 +60,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, AccountView>
     public void onLoginOut() {
         MMKVManager.clearAll();
         showToast("登出成功！");
-        c_2.b().f(new UserEntity());
+        EventBus.getDefault().post(new UserEntity());
         startActivity(new Intent(mContext, LoginActivity.class));
         finish();
     }
@@ -69,7 +69,7 @@ public class AccountActivity extends BaseActivity<AccountPresenter, AccountView>
     public void onSignOut() {
         MMKVManager.clearAll();
         showToast("账户注销！");
-        c_2.b().f(new UserEntity());
+        EventBus.getDefault().post(new UserEntity());
         startActivity(new Intent(mContext, LoginActivity.class));
         finish();
     }

@@ -1,7 +1,6 @@
 package com.obnoria.newproject.mvp.activity.mine;
 
-import a.e.a.s.g_2;
-import a.e.a.s.j_2;
+import com.bumptech.glide.Glide;
 
 import android.os.AsyncTask;
 import android.view.View;
@@ -99,24 +98,16 @@ public class CacheActivity extends BaseActivity<BasePresenter, BaseView> impleme
                         FileUtils.clearFileSize(FileUtils.temp);//去清除缓存
                         MMKVManager.clearAll();
                         // clear the image loader's disk cache, which must run off the main thread
-                        a.e.a.b_2 glide = a.e.a.b_2.b(CacheActivity.this.mContext);
-                        // Throws when this check fails; the message requires a background thread,
-                        // which doInBackground provides.
-                        if (!j_2.k()) {
-                            throw new IllegalArgumentException("You must call this method on a background thread");
-                        }
-                        glide.b.f.a().clear();
+                        Glide glide = Glide.get(CacheActivity.this.mContext);
+                        glide.clearDiskCache();
                         return null;
                     }
 
                     @Override
                     public void onPostExecute(Void aVoid) {
                         // clear the image loader's memory caches on the main thread
-                        a.e.a.b_2 glide = a.e.a.b_2.b(CacheActivity.this.mContext);
-                        j_2.a();
-                        ((g_2) glide.d).e(0L);
-                        glide.c_4.d();
-                        glide.g.d();
+                        Glide glide = Glide.get(CacheActivity.this.mContext);
+                        glide.clearMemory();
                         // Runs only after the clearing above, and closes all screens including
                         // this one.
                         AppManager.getAppManager().finishAllActivity();

@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseActivity<RegisterPresenter, Regi
         changePasswordSure.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
         changePasswordSure.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
-        getLifecycle().a(changeSendCodeBtn);
+        getLifecycle().addObserver(changeSendCodeBtn);
     }
 
     @Override

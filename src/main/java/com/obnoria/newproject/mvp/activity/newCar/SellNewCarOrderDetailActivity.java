@@ -25,7 +25,7 @@ import com.obnoria.newproject.util.JSONUtil;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.SellCarIndicator;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -200,7 +200,7 @@ public class SellNewCarOrderDetailActivity extends BaseActivity<SellNewCarOrderD
      * An event with an id switches the screen to that order. Without one, the current order is
      * reloaded.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessageEntity eventMessageEntity) {
         if (!StringUtils.isEmpty(eventMessageEntity.getId())) {
             orderId = eventMessageEntity.getId();

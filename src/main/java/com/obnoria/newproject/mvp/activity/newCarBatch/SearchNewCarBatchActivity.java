@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.newCarBatch;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,8 +30,8 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,9 +95,9 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
         // Tapping a row toggles its selection. count and tempNewCarBatchEntityList track the
         // selected cars so the choice survives new searches and pages. The confirm button is
         // enabled only when at least two cars are selected.
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
                                            @Override
-                                           public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+                                           public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                                                entityList.get(position).setBtnStatus(!entityList.get(position).isBtnStatus());
                                                if (entityList.get(position).isBtnStatus()){
                                                    count++;
@@ -119,14 +119,14 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
 
         // Pull to refresh reloads page 1 and marks the load as a refresh, which resets the shown
         // count in onGetList.
-        smartRefreshView.W = refreshlayout -> {
+        smartRefreshView.setOnRefreshListener(refreshlayout -> {
             page = 1;
             isRefresh=true;
             getPresenter().getSearchNewCarList(page, getSearchStr());
-        };
+        });
         // Load more asks for the next page. onGetList steps page back if that page comes back
         // empty.
-        smartRefreshView.u(refreshlayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshlayout -> {
             ++page;
             isRefresh=false;
             getPresenter().getSearchNewCarList(page, getSearchStr());
@@ -144,7 +144,7 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
         // Page 1 is reloaded 500 ms after every start, including returns from other screens.
         super.onStart();
         //延迟加载
-        l.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b).observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 page = 1;
@@ -272,7 +272,7 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
                 // An empty later page undoes the increment, so the next load-more asks for the
                 // same page again.
                 --page;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
                 llNoData.setVisibility(View.GONE);
                 listRecyclerView.setVisibility(View.VISIBLE);
                 addBtn.setVisibility(View.VISIBLE);
@@ -284,9 +284,9 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
             addBtn.setEnabled(false);
             count=0;
             addBtn.setText("(已选" + count + "台)确定");
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && !isRefresh) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
         //修改订单时，勾选订单中已有的车辆
         if (type==1){
@@ -318,9 +318,9 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
     public void onGetListErr() {
         // On failure page is left as it is, so a failed load-more keeps its incremented page.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 

@@ -1,8 +1,8 @@
 package com.obnoria.newproject.mvp.activity.newCarBatch;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.b_2;
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -114,9 +114,9 @@ public class SellNewCarBatchCarListActivity extends BaseActivity<SellNewCarBatch
             //初始化适配器
             batchCarAdApter =  new BatchCarAdApter(newCarBatchEntityList, isReadWrite);
             batchCarAdApter.addChildClickViewIds(R.id.iv_delete);
-            batchCarAdApter.setOnItemChildClickListener(new b_2() {
+            batchCarAdApter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public void onItemChildClick(a_2 adapter, View view, int position) {
+                public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The row is removed from the adapter's own data list, in place.
                     adapter.getData().remove(position);  //点击删除车辆按钮  remove 选中列表的车辆
                     adapter.notifyDataSetChanged();
@@ -132,9 +132,9 @@ public class SellNewCarBatchCarListActivity extends BaseActivity<SellNewCarBatch
             titleBarLeftFinish("结算列表", null);
             tvSelectMoneyName.setText("佣金合计：");
             settleNewCarBatchAdapter = new SettleNewCarBatchAdapter(newCarBatchEntityList);
-            settleNewCarBatchAdapter.setOnItemClickListener(new d_2() {
+            settleNewCarBatchAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     Intent intent = new Intent(mContext, SettleCarInfoActivity.class)
                             .putExtra("carInfo", (NewCarBatchEntity) adapter.getData().get(position));
                     startActivity(intent);
@@ -195,7 +195,7 @@ public class SellNewCarBatchCarListActivity extends BaseActivity<SellNewCarBatch
     }
 
     //接收eventBus发送的消息
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(UpdatePriceEntity message) {
         // Only the sale modes react to price updates; the type 2 settlement totals stay as first
         // computed.

@@ -24,7 +24,7 @@ import com.obnoria.newproject.util.JSONUtil;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.SellCarIndicator;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class SellNewCarBatchDetailActivity extends BaseActivity<SellNewCarOrderD
     }
 
     //接收eventBus发送的消息
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessageEntity message) {
         // An empty id keeps the current orderId; the order is fetched again in either case.
         if (!StringUtils.isEmpty(message.getId())) {

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.newCarBatch;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,8 +32,8 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,19 +106,19 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
 
         spType.setText("显示全部");
 
-        smartRefreshView.W = refreshLayout -> {//刷新
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {//刷新
             page = 1;
             getPresenter().getSellNewCarOrderBatchList(page, getSearchStr());
-        };
+        });
         // Load-more increments page before asking. onGetList steps it back when that page comes
         // back empty.
-        smartRefreshView.u(refreshLayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             page += 1;
             getPresenter().getSellNewCarOrderBatchList(page, getSearchStr());
         });
-        adapter.setOnItemClickListener(new d_2() {//点击事件
+        adapter.setOnItemClickListener(new OnItemClickListener() {//点击事件
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 SellNewCarBatchListEntity sellNewCarBatchListEntity = (SellNewCarBatchListEntity) adapter.getData().get(position);
                 // The id is passed as a String extra, so the detail screen must read it as a
                 // String.
@@ -133,10 +133,10 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
         super.onStart();
         // Every onStart reloads page 1 from a 500 ms timer, so returning from the detail or add
         // screens shows current data.
-        l.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(e.a.e0.a_2.b)
-                .observeOn(e.a.x.b.a_2.a())
-                .subscribe(new f_2<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         page = 1;
@@ -170,9 +170,9 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
             case R.id.sp_type:
                 // Keeps rapid taps from opening several filter dialogs.
                 if (AppUtil.noDoubleClick()) {
-                    dialog = DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new d_2() {
+                    dialog = DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new OnItemClickListener() {
                         @Override
-                        public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+                        public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                             // The key and the shown label come from the same position, so they
                             // stay in step.
                             key = String.valueOf(dictEntityList.get(position).getValue());
@@ -202,9 +202,9 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
         // Which completion is signalled depends on whether the failed request was the first page
         // or a later one.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 
@@ -219,7 +219,7 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
             titleBarLeftFinish("新车批售(" + data.getData().getTotal() + ")", null);
         } else if (page != 1) {
             page -= 1;
-            smartRefreshView.j();
+            smartRefreshView.finishLoadMoreWithNoMoreData();
         } else {
             entityList.clear();
             adapter.notifyDataSetChanged();
@@ -227,9 +227,9 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
         }
         // Completion is only signalled while the refresh layout is on screen.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 }

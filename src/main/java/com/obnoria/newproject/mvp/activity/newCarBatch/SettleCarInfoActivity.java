@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseActivity;
 import com.obnoria.newproject.base.BaseModel;
@@ -111,7 +112,7 @@ public class SettleCarInfoActivity extends BaseActivity<SettleCarInfoPresenter, 
         settleValueAddedTax.getRightText().setText("元");
         settleKickback.getRightText().setText("元");
         settleServicePrice.getRightText().setText("元");
-        b.a.a.a.a_2.n0(ivSettleStampTax, "车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！");
+        ivSettleStampTax.setOnClickListener(v -> ToastUtils.show("车辆采购及销售均需征收印花税，具体金额参见结算信息，如有疑问请联系您的业务经理！"));
 
         settleKickback.getRightEdit().setTextColor(mContext.getResources().getColor(R.color.red));
 
@@ -120,8 +121,8 @@ public class SettleCarInfoActivity extends BaseActivity<SettleCarInfoPresenter, 
             GlideUtils.glideShow(mContext, carBatchEntity.getCarImage(), ivCarInfo);
 
         tvCarBrandSeries.setText(carBatchEntity.getBrandName() + carBatchEntity.getSeriesName() + carBatchEntity.getModelName());
-        tvIdNo.setText(a.c.a.a.a_2.c("订单号：").append(carBatchEntity.getOrderCollectNo()).toString());
-        tvCarVin.setText(a.c.a.a.a_2.c("车架号：").append(carBatchEntity.getCarVin()).toString());
+        tvIdNo.setText(new StringBuilder().append("订单号：").append(carBatchEntity.getOrderCollectNo()).toString());
+        tvCarVin.setText(new StringBuilder().append("车架号：").append(carBatchEntity.getCarVin()).toString());
 
         // Settlement figures are fetched by the order id. The header above comes only from the
         // passed entity, so it appears before the response arrives.

@@ -1,9 +1,10 @@
 package com.obnoria.newproject.mvp.activity.pdf;
 
-import a.a.a.a.a.a_2;
-import a.a.a.a.a.f.d_2;
-import a.j.a.f.b_2;
-import a.j.a.f.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -40,9 +41,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Lists PDFs found through MediaStore for single selection, or falls back to the system picker.
@@ -74,28 +73,9 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
 
     private void checkPermission() {
         List<String> applyPermissions = new ArrayList<>(Arrays.asList(permissions));
-        Set<String> checkPermissions = new HashSet<>(applyPermissions);
-        Set<String> specialPermissions = new HashSet<>();
-        boolean backgroundLocation = false;
-
-        // 后台定位权限：Android 11 及以上单独请求，Android 10 以下不在本次请求中
-        if (checkPermissions.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
-            int sdkInt = android.os.Build.VERSION.SDK_INT;
-            int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-            // On API 30+ with target 30+, background location leaves the set and becomes a
-            // separate flag. Below API 29 it moves to the special set. On API 29 it stays in the
-            // normal request.
-            if (sdkInt >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) { // Android 11 targetSdkVersion = 30
-                checkPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-                backgroundLocation = true;
-            } else if (sdkInt < Build.VERSION_CODES.Q) {
-                checkPermissions.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-                specialPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-            }
-        }
-        h_2 permissionBuilder = new h_2(this, null, checkPermissions, backgroundLocation, specialPermissions);
-        permissionBuilder.q = SearchPdfActivity::showPermissionRationale;
-        permissionBuilder.b((all, granted, denied) -> {
+        PermissionBuilder permissionBuilder = PermissionX.init(this).permissions(applyPermissions);
+        permissionBuilder.onExplainRequestReason(SearchPdfActivity::showPermissionRationale);
+        permissionBuilder.request((all, granted, denied) -> {
             // The scan starts only when every requested permission is granted. A partial grant
             // shows no dialog and no list.
             if (all) {
@@ -119,8 +99,8 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
     /**
      * Rationale callback: shows the denied permissions with a confirm label and no cancel label.
      */
-    public static void showPermissionRationale(b_2 scope, List<String> rationale) {
-        scope.a(rationale, "本应用需要以下权限，请允许", "确定", null);
+    public static void showPermissionRationale(ExplainScope scope, List<String> rationale) {
+        scope.showRequestReasonDialog(rationale, "本应用需要以下权限，请允许", "确定", null);
     }
 
 
@@ -174,9 +154,9 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(pdfAdapter);
 
-        pdfAdapter.setOnItemClickListener(new d_2() {
+        pdfAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Selecting a second file is refused. The user must first deselect the current
                 // one.
                 if (!pdfData.get(position).isSelect() && getSelectNumber() >= 1) {

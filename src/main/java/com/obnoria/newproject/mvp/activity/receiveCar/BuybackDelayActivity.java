@@ -27,7 +27,7 @@ import com.obnoria.newproject.util.DateUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -176,12 +176,12 @@ public class BuybackDelayActivity extends BaseActivity<BuybackDelayPresenter, Bu
     }
     /**
      * On success the screen switches to the status 1 display and posts a new EventMessageEntity
-     * through c_2.b().
+     * through EventBus.getDefault().
      */
     @Override
     public void onBuybackDelayData(BaseModel baseModel) {
         setBtn(1);
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
     }
 
     /**

@@ -49,7 +49,7 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 import com.obnoria.newproject.widget.TopTextBottomTextView;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -57,12 +57,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.a.c_2;
-import k.a.a.a.d_2;
-import k.a.a.a.e_2;
-import k.a.a.a.f_2;
-import k.a.a.a.g_2;
-import k.a.a.a.i_2;
+import k.a.a.a.KeyActionHandler;
+import k.a.a.a.EditTextTouchListener;
+import k.a.a.a.EditTextFocusListener;
+import k.a.a.a.EditTextKeyListener;
+import k.a.a.a.KeyboardTextWatcher;
+import k.a.a.a.VehicleKeyboardView;
 
 public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView> implements CarInfoView {
 
@@ -256,12 +256,12 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView>
         EditText rightEdit = carLicense.getRightEdit();
         // The same keyboard instance is handed to the action, focus and text-change listeners of
         // the plate field.
-        i_2 keyboard = new i_2(rightEdit.getContext());
-        keyboard.setOnKeyboardActionListener(new c_2(rightEdit, rightEdit, keyboard));
-        rightEdit.setOnTouchListener(new d_2(rightEdit));
-        rightEdit.setOnFocusChangeListener(new e_2(rightEdit, keyboard));
-        rightEdit.setOnKeyListener(new f_2(rightEdit));
-        rightEdit.addTextChangedListener(new g_2(keyboard));
+        VehicleKeyboardView keyboard = new VehicleKeyboardView(rightEdit.getContext());
+        keyboard.setOnKeyboardActionListener(new KeyActionHandler(rightEdit, rightEdit, keyboard));
+        rightEdit.setOnTouchListener(new EditTextTouchListener(rightEdit));
+        rightEdit.setOnFocusChangeListener(new EditTextFocusListener(rightEdit, keyboard));
+        rightEdit.setOnKeyListener(new EditTextKeyListener(rightEdit));
+        rightEdit.addTextChangedListener(new KeyboardTextWatcher(keyboard));
 
         initData();
 
@@ -298,11 +298,11 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView>
                 // left over from an earlier pick.
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(paths);
-                l
+                Observable
                         .timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a())
-                        .subscribe(new e.a.a0.f_2<Long>() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new io.reactivex.functions.Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // With no previous image this is a plain upload. Otherwise the old
@@ -388,7 +388,7 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView>
     }
 
     private void onLicenseRegisterDateClick(View v) {
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new a.d.a.h.g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 carLicenseRegisterDate.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));
@@ -408,7 +408,7 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView>
     }
 
     private void onQualifiedDueDateClick(View v) {
-        timeSelectPicker.showTimeSelector(new a.d.a.h.g_2() {
+        timeSelectPicker.showTimeSelector(new com.bigkoo.pickerview.listener.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 carQualifiedDueDate.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM"));

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.receiveCar;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.InputFilter;
@@ -45,10 +45,10 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -196,10 +196,10 @@ public class DetectionActivity extends BaseUploadImgActivity<DetectionPresenter,
             public void result(List<String> result) {
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(result);
-                l.timer(500L, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a())
-                        .subscribe(new f_2<Long>() {
+                Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 String tempOld = tempServerOldPath;
@@ -223,7 +223,7 @@ public class DetectionActivity extends BaseUploadImgActivity<DetectionPresenter,
         getPresenter().getDetectionData(id);
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
 
     @OnClick({R.id.data_save, R.id.data_cancel, R.id.detection_address, R.id.detection_time,
@@ -276,7 +276,7 @@ public class DetectionActivity extends BaseUploadImgActivity<DetectionPresenter,
     }
 
     private void onCollectTimeClick(View v) {
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Only year, month and day are picked. The same yyyy-MM-dd string goes to the view
@@ -474,7 +474,7 @@ public class DetectionActivity extends BaseUploadImgActivity<DetectionPresenter,
 
     @Override
     public void onCommitData(BaseModel baseModel) {
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(baseModel.getMsg());
         // After a successful commit the form turns read-only and the save button disappears.
         isReadWrite = false;
@@ -483,7 +483,7 @@ public class DetectionActivity extends BaseUploadImgActivity<DetectionPresenter,
 
     @Override
     public void onCancelDetection(BaseModel baseModel) {
-        c_2.b().f(new EventMessageEntity());
+        EventBus.getDefault().post(new EventMessageEntity());
         showToast(baseModel.getMsg());
     }
 

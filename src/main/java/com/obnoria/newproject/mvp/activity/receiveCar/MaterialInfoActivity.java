@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.receiveCar;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.InputFilter;
@@ -48,8 +48,8 @@ import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 import com.obnoria.newproject.widget.TimeSelectPicker;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,9 +197,9 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
                 if (tempServerOldPath == null) {
                     return false;
                 }
-                ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                     @Override
-                    public void del() {
+                    public void result() {
                         getPresenter().delServerFile(tempServerOldPath);
                     }
                 });
@@ -255,16 +255,16 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
                 // A path containing ".pdf" opens the pdf dialog, and anything else opens the
                 // picture dialog.
                 if (tempServerOldPath.contains(".pdf")) {
-                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void del() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
                 } else {
-                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void del() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
@@ -314,16 +314,16 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
                     return false;
                 }
                 if (tempServerOldPath.contains(".pdf")) {
-                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void del() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
                 } else {
-                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void del() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
@@ -359,9 +359,9 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
                 if (tempServerOldPath == null) {
                     return;
                 }
-                ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.IDelServerFile() {
+                ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                     @Override
-                    public void del() {
+                    public void result() {
                         getPresenter().delServerFile(tempServerOldPath);
                     }
                 });
@@ -376,7 +376,7 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(result);
                 // short delay before uploading the chosen photos
-                l.timer(500, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b).observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         String tempOldPath = tempServerOldPath;
@@ -435,7 +435,7 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
         materialTvMainFollowMaterial.setText(tvMainFollowMaterial);
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
     }
     public WheelPickerViewDialog wheelPickerView;
     public TimeSelectPicker timeSelectPicker;
@@ -639,7 +639,7 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
     }
 
     private void onInsuranceOtherDateClick(View view) {
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // The view text and the entity get the same "yyyy-MM-dd" string, so what is shown
@@ -700,7 +700,7 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
         wheelPickerView.show();
     }
     private void onInsuranceDueDateClick(View view) {
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 materialInsuranceDueDate.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));
@@ -709,7 +709,7 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
         });
     }
     private void onRegisterDateClick(View view) {
-        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new g_2() {
+        timeSelectPicker.showTimeSelector(new boolean[]{true, true, true, false, false, false}, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 materialRegisterDate.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));

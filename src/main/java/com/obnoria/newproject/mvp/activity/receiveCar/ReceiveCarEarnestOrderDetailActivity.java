@@ -30,7 +30,7 @@ import com.obnoria.newproject.util.JSONUtil;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.ReceiveCarIndicator;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class ReceiveCarEarnestOrderDetailActivity extends BaseActivity<ReceiveCa
      * A non-empty id in the event replaces the current id. Otherwise the current id, which may
      * still be null, is reloaded.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessageEntity entity) {
         if (!StringUtils.isEmpty(entity.getId())) {
             id = entity.getId();

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.receiveCar;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,8 +35,8 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,9 +111,9 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         dictEntityList.add(0,new DictEntity(-1,"显示全部"));
         adapter = new ReceiveCarListAdapter(entityList);
         listRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ReceiveCarListEntity receiveCarListEntity = (ReceiveCarListEntity) adapter.getData().get(position);
                 Intent intent = new Intent();
                 // Collect type 3 opens the earnest order detail and every other type opens the
@@ -127,9 +127,9 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         });
 
         adapter.addChildClickViewIds(R.id.btn_back);
-        adapter.setOnItemChildClickListener(new a.a.a.a.a.f.b_2() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(a.a.a.a.a.a_2 adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 ReceiveCarListEntity entity = (ReceiveCarListEntity) adapter.getData().get(position);
                 // The row holds only the status label, so its dictionary id is looked up by name.
                 // Only ids 20, 30, 45, 50 and 70 offer withdrawal. A tap on any other status does
@@ -155,12 +155,12 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         });
 
         // Pull-down restarts from page 1. Load-more asks for the next page with the same filters.
-        smartRefreshView.W = refreshlayout -> {
+        smartRefreshView.setOnRefreshListener(refreshlayout -> {
             page = 1;
             getPresenter().getReceiveCarOrderList(page, getSearchStr());
-        };
+        });
 
-        smartRefreshView.u(refreshlayout -> {
+        smartRefreshView.setOnLoadMoreListener(refreshlayout -> {
             page++;
             getPresenter().getReceiveCarOrderList(page, getSearchStr());
         });
@@ -171,10 +171,10 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         super.onStart();
         // Runs every time the screen starts, including on return from a detail or create screen,
         // so the list shows changes made there. It always reloads page 1 after 500 ms.
-        l.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(e.a.e0.a_2.b)
-                .observeOn(e.a.x.b.a_2.a())
-                .subscribe(new f_2<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         page = 1;
@@ -215,9 +215,9 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
             case R.id.sp_type:
                 // Guards against a fast double tap opening two filter dialogs.
                 if (AppUtil.noDoubleClick()) {
-                    dialog = DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new d_2() {
+                    dialog = DialogManager.showSpinnerDialog(mContext, "快捷筛选", dictEntityList, new OnItemClickListener() {
                         @Override
-                        public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+                        public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                             // Stores the chosen dictionary value as a string. Choosing "show all"
                             // stores "-1". The list then reloads from page 1 with the new filter.
                             key = String.valueOf(dictEntityList.get(position).getValue());
@@ -286,7 +286,7 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
             // page again. An empty first page clears the list.
             if (page!=1){
                 page--;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             }else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
@@ -298,18 +298,18 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         // The result goes to the refresh layout only while it is shown. Page 1 and later pages use
         // different calls.
         if (smartRefreshView.isShown()&&page==1){
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         }else if (smartRefreshView.isShown()&&page>1){
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
     @Override
     public void onGetListErr() {
         if (smartRefreshView.isShown()&&page==1){
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         }else if (smartRefreshView.isShown()&&page>1){
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 

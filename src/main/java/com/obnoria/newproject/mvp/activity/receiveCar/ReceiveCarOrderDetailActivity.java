@@ -30,7 +30,7 @@ import com.obnoria.newproject.util.JSONUtil;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.FragmentIndicator;
 
-import i.a.a.l;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ReceiveCarOrderDetailActivity extends BaseActivity<ReceiveCarOrderD
      * Receives posted EventMessageEntity messages, since enableEventBus returns true. The handler
      * runs on the main thread because it updates views.
      */
-    @l(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventMessageEntity eventMessageEntity) {
         // A message carrying an id switches the screen to that order. Otherwise the current order
         // is reloaded.

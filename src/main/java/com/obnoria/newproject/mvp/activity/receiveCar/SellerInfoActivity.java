@@ -301,16 +301,16 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
                 // dialog.
                 if (tempServerOldPath == null) return;
                 if (tempServerOldPath.contains(".pdf")) {
-                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.OnChangePicListener() {
+                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void onDel() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
                 } else {
-                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.OnChangePicListener() {
+                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void onDel() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
@@ -363,16 +363,16 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
                 // Returning false on an empty licence leaves the long press unconsumed.
                 if (tempServerOldPath == null) return false;
                 if (tempServerOldPath.contains(".pdf")) {
-                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.OnChangePicListener() {
+                    ChangePicDialogUtils.choosePdfDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void onDel() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
                 } else {
-                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.OnChangePicListener() {
+                    ChangePicDialogUtils.choosePicDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                         @Override
-                        public void onDel() {
+                        public void result() {
                             getPresenter().delServerFile(tempServerOldPath);
                         }
                     });
@@ -408,9 +408,9 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
                 tempImgType = "ContractVideo";
                 tempServerOldPath = ivDelegateVideo.getImg() != null ? ivDelegateVideo.getImg().toString() : null;
                 if (tempServerOldPath == null) return false;
-                ChangePicDialogUtils.chooseVideoDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.OnChangePicListener() {
+                ChangePicDialogUtils.chooseVideoDialog(mContext, isReadWrite, tempServerOldPath, new ChangePicDialogUtils.CallBackListener() {
                     @Override
-                    public void onDel() {
+                    public void result() {
                         getPresenter().delServerFile(tempServerOldPath);
                     }
                 });
@@ -503,7 +503,7 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
         wheelPickerView.setData(dictEntities);
         wheelPickerView.setCallBackResultObj(new WheelPickerViewDialog.CallBackResultObj() {
             @Override
-            public void onSelected(Object model) {
+            public void result(Object model) {
                 DictEntity dict = (DictEntity) model;
                 sellerAgentType.getRightText().setText(dict.getLabel());
                 sellerEntity.setAgentType(dict.getValue());
@@ -525,7 +525,7 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
         wheelPickerView.setData(new String[]{"照相机", "相册"});
         wheelPickerView.setCallBackResultObj(new WheelPickerViewDialog.CallBackResultObj() {
             @Override
-            public void onSelected(Object model) {
+            public void result(Object model) {
                 if ("相册".equals((String) model)) {
                     // 选择照片
                     AlbumUtils.getInstance(mContext).choosePhoto(new AlbumUtils.CallBackListListener() {
@@ -557,7 +557,7 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
         wheelPickerView.setData(dictEntityList);
         wheelPickerView.setCallBackResultObj(new WheelPickerViewDialog.CallBackResultObj() {
             @Override
-            public void onSelected(Object model) {
+            public void result(Object model) {
                 DictEntity dict = (DictEntity) model;
                 sellerEntity.setDrawBill(dict.getValue() == 1);
                 sellerIsDrawBill.getRightText().setText(dict.getLabel());
@@ -578,7 +578,7 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
         wheelPickerView.setData(dictEntities);
         wheelPickerView.setCallBackResultObj(new WheelPickerViewDialog.CallBackResultObj() {
             @Override
-            public void onSelected(Object model) {
+            public void result(Object model) {
                 DictEntity dict = (DictEntity) model;
                 sellerCustomerType.getRightText().setText(dict.getLabel());
                 sellerEntity.setCustomerType(dict.getValue());
@@ -792,7 +792,7 @@ public class SellerInfoActivity extends BaseUploadImgActivity<SellerInfoPresente
         wheelPickerView.setData(agentEntities);
         wheelPickerView.setCallBackResultObj(new WheelPickerViewDialog.CallBackResultObj() {
             @Override
-            public void onSelected(Object model) {
+            public void result(Object model) {
                 AgentEntity dict = (AgentEntity) model;
                 sellerAgentId.getRightText().setText(dict.getName());
                 sellerEntity.setAgentId(dict.getId());

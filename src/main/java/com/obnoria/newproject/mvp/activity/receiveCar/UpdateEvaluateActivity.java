@@ -31,8 +31,8 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -160,7 +160,7 @@ public class UpdateEvaluateActivity extends BaseUploadImgActivity<UpdateEvaluate
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(list);
                 // short delay before uploading the chosen pictures
-                l.timer(500, TimeUnit.MILLISECONDS).subscribeOn(e.a.e0.a_2.b).observeOn(e.a.x.b.a_2.a()).subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // If the clicked item has no server path, the files are added; otherwise

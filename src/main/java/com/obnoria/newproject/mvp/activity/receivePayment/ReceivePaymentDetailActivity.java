@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.receivePayment;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -94,7 +94,7 @@ public class ReceivePaymentDetailActivity extends BaseActivity<ReceivePaymentDet
     public void initViewData() {
         titleBarLeftFinish("收款明细", null);
         tvCarVin.getRightEdit().setText(carVin);
-        tvSellPrice.getRightEdit().setText(a.c.a.a.a_2.c("¥")
+        tvSellPrice.getRightEdit().setText(new StringBuilder().append("¥")
                 .append(sellPrice)
                 .toString());
         tvBankName.getRightEdit().setText(bankName);
@@ -105,9 +105,9 @@ public class ReceivePaymentDetailActivity extends BaseActivity<ReceivePaymentDet
         receivePaymentAdapter = new ReceivePaymentAdapter(entities);
         // 给收款记录列表设置数据适配器
         rvData.setAdapter(receivePaymentAdapter);
-        receivePaymentAdapter.setOnItemClickListener(new d_2() {
+        receivePaymentAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Opens the tapped receipt with its own id and payType. sellPrice and bankInfo are
                 // re-read from this activity's intent and passed on unchanged.
                 startActivity(new Intent(mContext, ReceivePaymentActivity.class)
@@ -168,7 +168,7 @@ public class ReceivePaymentDetailActivity extends BaseActivity<ReceivePaymentDet
         // enough.
         entities.clear();
         entities.addAll(JSONUtil.treeMapToList(model.getData(), ReceivePaymentEntity.class));
-        tvNum.setText(a.c.a.a.a_2.c("共").append(entities.size()).append("单").toString());
+        tvNum.setText(new StringBuilder().append("共").append(entities.size()).append("单").toString());
         receivePaymentAdapter.notifyDataSetChanged();
         // The refund entry appears once at least one receipt exists. Nothing shown here hides it
         // again.

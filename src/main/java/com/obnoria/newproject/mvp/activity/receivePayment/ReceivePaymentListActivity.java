@@ -87,10 +87,10 @@ public class ReceivePaymentListActivity extends BaseActivity<ReceivePaymentListP
         }
         // Runs whether or not data came back. It only acts while the refresh layout is on screen.
         if (smartRefreshView.isShown() && page==1){
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         }
         else if (smartRefreshView.isShown() && page>1){
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 

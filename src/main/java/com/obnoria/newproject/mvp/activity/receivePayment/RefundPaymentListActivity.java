@@ -86,10 +86,10 @@ public class RefundPaymentListActivity extends BaseActivity<ReceivePaymentListPr
             adapter.notifyDataSetChanged();
         }
         if (smartRefreshView.isShown() && page==1){
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         }
         else if (smartRefreshView.isShown() && page>1){
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 

@@ -49,8 +49,8 @@ import com.obnoria.newproject.widget.LeftTextRightEditView;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import e.a.a0.f_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -298,10 +298,10 @@ public class BuyerInfoActivity extends BaseUploadImgActivity<BuyerInfoPresenter,
                 // The new selection replaces any paths left over from an earlier pick.
                 uploadLocalPaths.clear();
                 uploadLocalPaths.addAll(pic);
-                l.timer(500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(e.a.e0.a_2.b)
-                        .observeOn(e.a.x.b.a_2.a())
-                        .subscribe(new f_2<Long>() {
+                Observable.timer(500, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 // tempServerOldPath is read when this callback runs, not when the
@@ -439,10 +439,10 @@ public class BuyerInfoActivity extends BaseUploadImgActivity<BuyerInfoPresenter,
 
 
     private void uploadImg() {
-        l.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(e.a.e0.a_2.b)
-                .observeOn(e.a.x.b.a_2.a())
-                .subscribe(new f_2<Long>() {
+        Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // tempImgType chooses the endpoint. "Face" and "Back" go to the ID card

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.sellCar;
 
-import a.d.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import android.content.Intent;
 import android.text.InputType;
@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.hjq.toast.ToastUtils;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseActivity;
 import com.obnoria.newproject.base.BaseModel;
@@ -238,14 +239,14 @@ public class CalculateSellCarActivity extends BaseActivity<CalculateSellCarPrese
         etServicePrice.getRightText().setText("元");
 
         timeSelectPicker = new TimeSelectPicker(mContext);
-        getLifecycle().a(timeSelectPicker);
+        getLifecycle().addObserver(timeSelectPicker);
 
-        b.a.a.a.a_2.n0(ivSettleStampTax,
-                "车辆采购及销售均需征收印花税，具体金额参加结算信息，如有疑问请联系您的业务经理！");
+        ivSettleStampTax.setOnClickListener(v -> ToastUtils.show(
+                "车辆采购及销售均需征收印花税，具体金额参加结算信息，如有疑问请联系您的业务经理！"));
         // Threshold example: 1,017,000 / 1.13 = 900,000, which is not greater, so only a sell
         // price above 1,017,000 crosses the 90万 line.
-        b.a.a.a.a_2.n0(ivSettleLuxuryConsumeTax,
-                "若新车不含税销售价格大于90万(销售合同价(卖车价)/1.13>90万)需缴纳豪车消费税");
+        ivSettleLuxuryConsumeTax.setOnClickListener(v -> ToastUtils.show(
+                "若新车不含税销售价格大于90万(销售合同价(卖车价)/1.13>90万)需缴纳豪车消费税"));
         wheelPickerView = new WheelPickerViewDialog(mContext);
     }
 
@@ -280,7 +281,7 @@ public class CalculateSellCarActivity extends BaseActivity<CalculateSellCarPrese
             case R.id.tv_sellCarDate:
                 // Only the year, month and day columns are enabled, matching the yyyy-MM-dd text
                 // written back.
-                timeSelectPicker.showTimeAfterSelector(new boolean[]{true, true, true, false, false, false}, 10, new g_2() {
+                timeSelectPicker.showTimeAfterSelector(new boolean[]{true, true, true, false, false, false}, 10, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         tvSellCarDate.getRightText().setText(DateUtils.dateToString(date, "yyyy-MM-dd"));
@@ -442,7 +443,7 @@ public class CalculateSellCarActivity extends BaseActivity<CalculateSellCarPrese
         }
     };
 
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(SellCarInfoEntity entity) {
         orderBrandName.setText(entity.getBrandName() + " " + entity.getSeriesName());
         orderCarNo.setText(entity.getCarLicense());
@@ -461,7 +462,7 @@ public class CalculateSellCarActivity extends BaseActivity<CalculateSellCarPrese
         this.sellCarInfoEntity = entity;
     }
 
-    @i.a.a.l(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(SellNewCarInfoEntity entity) {
         orderBrandName.setText(entity.getBrandName() + " " + entity.getSeriesName());
         orderModelName.setText(entity.getModelName());

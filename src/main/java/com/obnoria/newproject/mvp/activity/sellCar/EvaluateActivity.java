@@ -27,7 +27,7 @@ import com.obnoria.newproject.widget.CitySelectPicker;
 import com.obnoria.newproject.widget.LeftTextRightTextImgView;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
-import i.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -91,7 +91,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateVi
                 .append(carEntity.getCarVin()).append("</font>").toString()));
 
         citySelectPicker = new CitySelectPicker(mContext);
-        getLifecycle().a(citySelectPicker);
+        getLifecycle().addObserver(citySelectPicker);
 
         startEvaluateEntity = new StartEvaluateEntity();
         startEvaluateEntity.setOrderSellId(sellerOrderId);
@@ -138,7 +138,7 @@ public class EvaluateActivity extends BaseActivity<EvaluatePresenter, EvaluateVi
         // A started evaluation cannot be edited or started again from this screen.
         isReadWrite = false;
         // The order id is sent as a decimal string inside EventMessageEntity.
-        c_2.b().f(new EventMessageEntity(sellerOrderId + ""));
+        EventBus.getDefault().post(new EventMessageEntity(sellerOrderId + ""));
     }
 
     @OnClick({R.id.btn_evaluate, R.id.evaluate_address})

@@ -1,23 +1,22 @@
 package com.obnoria.newproject.mvp.activity.square;
 
-import a.j.a.f.b_2;
-import a.j.a.f.h_2;
-import a.n.a.f_2;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.request.ExplainScope;
+import com.permissionx.guolindev.request.PermissionBuilder;
 
 import android.Manifest;
-import android.content.Context;
-import android.os.Build;
-import android.util.Log;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.m.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
+import com.youth.banner.indicator.CircleIndicator;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseActivity;
 import com.obnoria.newproject.base.BaseModel;
@@ -34,9 +33,7 @@ import com.obnoria.newproject.widget.TopTextBottomTextView2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Shows one car's details and images and lets the user call the seller.
@@ -116,27 +113,12 @@ public class CarInfoDetailActivity extends BaseActivity<CarInfoDetailPresenter, 
      */
     private void initBanner() {
         // 设置banner样式
-        bannerCar.g = 1;
-        bannerCar.a(new a.n.a.i.a_2() {
-            @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
-                GlideUtils.glideFillShow(context.getApplicationContext(), path.toString(), imageView);
-            }
-        });
-        //设置Banner动画效果
-        try {
-            // A failure to build the transformer is only logged; the banner is still configured
-            // and started below.
-            c.y.a.b_2.j_2 transformer = f_2.a.newInstance();
-            bannerCar.B.y(true, transformer);
-        } catch (Exception e) {
-            Log.e(bannerCar.b, "Please set the PageTransformer class");
-        }
+        bannerCar.setIndicator(new CircleIndicator(this));
         //设置轮播时间
-        bannerCar.h = 3000;
+        bannerCar.setLoopTime(3000);
         //设置是否自动轮播（不设置则默认自动）
-        bannerCar.j = false;
-        bannerCar.c();
+        bannerCar.isAutoLoop(false);
+        bannerCar.start();
     }
 
     @Override
@@ -177,27 +159,29 @@ public class CarInfoDetailActivity extends BaseActivity<CarInfoDetailPresenter, 
         for (FileEntity entity : carInfoDetailEntity.getCarImages()) {
             tList.add(entity.getUrl());
         }
-        // The same list goes into two banner fields, and the count is set to its size before
-        // initBanner runs.
-        bannerCar.x = tList;
-        bannerCar.r = tList.size();
-        bannerCar.w = tList;
+        // The list becomes the banner's adapter data before initBanner runs.
+        bannerCar.setAdapter(new BannerImageAdapter<String>(tList) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String path, int position, int size) {
+                GlideUtils.glideFillShow(holder.itemView.getContext().getApplicationContext(), path.toString(), holder.imageView);
+            }
+        });
         initBanner();
     }
 
     @Override
     public void onDestroy() {
         //在Activity销毁时取消轮播图的轮询
-        bannerCar.P.a(bannerCar.Q);
+        bannerCar.stop();
         super.onDestroy();
     }
 
     /**
      * 权限申请前告知用户
      */
-    public static void showRationale(b_2 ration, List<String> rationPermissions) {
+    public static void showRationale(ExplainScope ration, List<String> rationPermissions) {
         //自定义文字提示
-        ration.a(rationPermissions, "本应用需要以下权限，请允许", "确定", null);
+        ration.showRequestReasonDialog(rationPermissions, "本应用需要以下权限，请允许", "确定", null);
     }
 
     @OnClick({R.id.btn_car_service})
@@ -207,33 +191,14 @@ public class CarInfoDetailActivity extends BaseActivity<CarInfoDetailPresenter, 
             return;
         }
         try {
-            d_2 context = (d_2) mContext;
-            // As initialised, permissions holds only CALL_PHONE, so the background location
-            // branches below do not run for this screen.
-            Set<String> permissionsList = new HashSet<>(new ArrayList<>(Arrays.asList(permissions)));
-            Set<String> backgroundPermissions = new HashSet<>();
-            boolean hasBackgroundPermission = false;
-            if (permissionsList.contains("android.permission.ACCESS_BACKGROUND_LOCATION")) {
-                int sdkInt = Build.VERSION.SDK_INT;
-                int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-                // On Android 11 and above with a matching target SDK, background location leaves
-                // the list and is only flagged on the request.
-                if (sdkInt >= Build.VERSION_CODES.R && targetSdkVersion >= Build.VERSION_CODES.R) {
-                    permissionsList.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                    hasBackgroundPermission = true;
-                } else if (sdkInt < Build.VERSION_CODES.Q) {
-                    //分两次申请定位
-                    permissionsList.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-                    backgroundPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-                }
-            }
-            h_2 request = new h_2(context, null, permissionsList, hasBackgroundPermission, backgroundPermissions);
-            request.g = true;
+            FragmentActivity context = (FragmentActivity) mContext;
+            PermissionBuilder request = PermissionX.init(context).permissions(new ArrayList<>(Arrays.asList(permissions)));
+            request.explainReasonBeforeRequest();
             //设置自定义文字提示
-            request.q = CarInfoDetailActivity::showRationale;
+            request.onExplainRequestReason(CarInfoDetailActivity::showRationale);
             // The number is dialled only when every requested permission is granted; a denial does
             // nothing.
-            request.b(((allGranted, grantedList, deniedList) -> {
+            request.request(((allGranted, grantedList, deniedList) -> {
                 if (allGranted) {
                     AppUtil.sendDial(mContext, carInfoDetailEntity.getMobile());
                 }

@@ -1,6 +1,6 @@
 package com.obnoria.newproject.mvp.activity.square;
 
-import a.a.a.a.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,9 +67,9 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
         carInfoAdapter = new CarInfoAdapter(R.layout.item_car_info, carInfoEntityList);
         listRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         listRecyclerView.setAdapter(carInfoAdapter);
-        carInfoAdapter.setOnItemClickListener(new d_2() {
+        carInfoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a.a.a.a.a.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 long id = ((CarInfoEntity) adapter.getData().get(position)).getId();
                 long orderCollectId = ((CarInfoEntity) adapter.getData().get(position)).getOrderCollectId();
                 startActivity(new Intent(mContext, CarInfoDetailActivity.class)
@@ -80,11 +80,11 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
 
         getPresenter().getCarInfoList(page, search);
 
-        smartRefreshView.W = refreshLayout -> {
+        smartRefreshView.setOnRefreshListener(refreshLayout -> {
             page = 1;
             getPresenter().getCarInfoList(page, search);
-        };
-        smartRefreshView.u(refreshLayout -> {
+        });
+        smartRefreshView.setOnLoadMoreListener(refreshLayout -> {
             // The page is increased before the request; onGetList steps it back when that page
             // comes back empty.
             page++;
@@ -113,7 +113,7 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
             // again.
             if (page != 1){
                 page --;
-                smartRefreshView.j();
+                smartRefreshView.finishLoadMoreWithNoMoreData();
             }else {
                 // An empty first page clears the list so earlier items are not left on screen.
                 carInfoEntityList.clear();
@@ -124,9 +124,9 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
         // Page 1 results finish the refresh, later pages finish the load-more; nothing happens
         // while the view is hidden.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(true);
+            smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(true);
+            smartRefreshView.finishLoadMore(true);
         }
     }
 
@@ -134,9 +134,9 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
     public void onGetListErr() {
         // Same split as onGetList, reporting failure; page keeps the value it was increased to.
         if (smartRefreshView.isShown() && page == 1) {
-            smartRefreshView.k(false);
+            smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
-            smartRefreshView.i(false);
+            smartRefreshView.finishLoadMore(false);
         }
     }
 }

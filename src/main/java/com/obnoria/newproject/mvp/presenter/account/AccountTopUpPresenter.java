@@ -34,7 +34,7 @@ public class AccountTopUpPresenter extends BaseUploadImgPresenter<AccountTopUpVi
      */
     @Override
     public void delServerFile(String objectName) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("objectName", objectName);
         addDisposable(apiServer.delServerFile(map), new BaseObserver<BaseModel>() {
             @Override

@@ -21,7 +21,7 @@ public class ApplicationRecordListPresenter extends BasePresenter<BaseListView> 
      * Loads one page of application records using the caller's paging and filter map.
      */
     public void getApplicationRecordList(Map<String, Object> map) {
-        addDisposable(apiServer.getApplicationRecordList(map), new BaseObserver<ListEntity<AccountChangeEntity>>() {
+        addDisposable(apiServer.getApplicationRecordList(map), new BaseObserver<BaseModel<ListEntity<AccountChangeEntity>>>() {
             @Override
             public Context getContext() {
                 return mContext;

@@ -21,7 +21,7 @@ public class BalanceListPresenter extends BasePresenter<BaseListView> {
      * solely on the map the caller passes.
      */
     public void getBalanceList(Map<String, Object> map) {
-        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<ListEntity<AccountChangeEntity>>() {
+        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<BaseModel<ListEntity<AccountChangeEntity>>>() {
             @Override
             public Context getContext() {
                 return mContext;

@@ -24,7 +24,7 @@ public class BuyBackDepositListPresenter extends BasePresenter<BuyBackDepositLis
      * decides which records are returned.
      */
     public void getBuyBackDepositList(Map<String, Object> map) {
-        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<ListEntity<AccountChangeEntity>>() {
+        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<BaseModel<ListEntity<AccountChangeEntity>>>() {
             @Override
             public Context getContext() {
                 return mContext;

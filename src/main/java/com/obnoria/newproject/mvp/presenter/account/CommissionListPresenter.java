@@ -44,7 +44,7 @@ public class CommissionListPresenter extends BasePresenter<CommissionListView> {
      * them.
      */
     public void getCommissionList(Map<String, Object> map) {
-        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<ListEntity<AccountChangeEntity>>() {
+        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<BaseModel<ListEntity<AccountChangeEntity>>>() {
             @Override
             public Context getContext() {
                 return mContext;

@@ -9,9 +9,9 @@ import com.obnoria.newproject.entity.account.SettleNewCarOrderListEntity;
 import com.obnoria.newproject.entity.account.TopUpEntity;
 import com.obnoria.newproject.mvp.view.account.CommissionWithdrawView;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.Map;
@@ -83,15 +83,15 @@ public class CommissionWithdrawPresenter extends BaseUploadImgPresenter<Commissi
      */
     public void uploadPdfFile(String filePath, String token){
         File file = new File(filePath);
-        d0 requestFile =
-                d0.create(x.b("application/otcet-stream"), file);
-        y.b_2 body =
-                y.b_2.b("file", file.getName(), requestFile);
+        RequestBody requestFile =
+                RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part body =
+                MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // This second part always carries the literal text "description", not a value from the
         // caller.
-        d0 description =
-                d0.create(
-                        x.b("multipart/form-data"), "description");
+        RequestBody description =
+                RequestBody.create(
+                        MediaType.parse("multipart/form-data"), "description");
 
         // Unlike every other request in this class, this observer is built with a label string.
         addDisposable(apiServer.uploadPic(description, body, token), new BaseObserver<BaseModel>("上传中") {

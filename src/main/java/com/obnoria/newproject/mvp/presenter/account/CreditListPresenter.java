@@ -21,9 +21,9 @@ public class CreditListPresenter extends BasePresenter<BaseListView>{
     }
 
     public void getCreditList(Map<String, Object> map){
-        addDisposable(apiServer.getCreditList(map), new BaseObserver<ListEntity<CreditChangeEntity>>() {
+        addDisposable(apiServer.getCreditList(map), new BaseObserver<BaseModel<ListEntity<CreditChangeEntity>>>() {
             @Override
-            public void onSuccess(ListEntity<CreditChangeEntity> creditChangeEntityListEntity) {
+            public void onSuccess(BaseModel creditChangeEntityListEntity) {
                 if(isViewAttach()){
                     getView().onGetList(creditChangeEntityListEntity);
                 }

@@ -43,9 +43,9 @@ public class DepositListPresenter extends BasePresenter<DepositListView>{
      * through unchanged.
      */
     public void getDepositList(Map<String, Object> map){
-        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<ListEntity<AccountChangeEntity>>() {
+        addDisposable(apiServer.getAccountChangeList(map), new BaseObserver<BaseModel<ListEntity<AccountChangeEntity>>>() {
             @Override
-            public void onSuccess(ListEntity<AccountChangeEntity> accountChangeEntityListEntity) {
+            public void onSuccess(BaseModel accountChangeEntityListEntity) {
                 if(isViewAttach()){
                     getView().onGetList(accountChangeEntityListEntity);
                 }

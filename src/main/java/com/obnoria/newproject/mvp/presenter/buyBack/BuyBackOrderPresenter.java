@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.buyBack;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -24,7 +22,8 @@ public class BuyBackOrderPresenter extends BasePresenter<BuyBackOrderView> {
 
     public void getSellCarOrder(String id){
         // The order is looked up by the key "orderSellId", with the id passed as given.
-        Map<String,Object> map = a_2.e("orderSellId",id);
+        Map<String,String> map = new HashMap<>();
+        map.put("orderSellId",id);
         addDisposable(apiServer.getSellCarOrder(map), new BaseObserver<BaseModel<SellCarPoEntity>>() {
             @Override
             public void onSuccess(BaseModel<SellCarPoEntity> baseModel) {

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.buyBack;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -11,6 +9,7 @@ import com.obnoria.newproject.entity.account.TopUpEntity;
 import com.obnoria.newproject.entity.sellCar.SellCarPoEntity;
 import com.obnoria.newproject.mvp.view.buyBack.RemitView;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -27,7 +26,8 @@ public class RemitPresenter extends BaseUploadImgPresenter<RemitView> {
      * Same lookup as BuyBackOrderPresenter.getSellCarOrder, keyed by "orderSellId".
      */
     public void getSellCarOrder(String id){
-        Map<String,Object> map = a_2.e("orderSellId",id);
+        Map<String,String> map = new HashMap<>();
+        map.put("orderSellId",id);
         addDisposable(apiServer.getSellCarOrder(map), new BaseObserver<BaseModel<SellCarPoEntity>>() {
             @Override
             public void onSuccess(BaseModel<SellCarPoEntity> baseModel) {

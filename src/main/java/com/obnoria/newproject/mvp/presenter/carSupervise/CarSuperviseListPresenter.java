@@ -35,7 +35,7 @@ public class CarSuperviseListPresenter extends BasePresenter<BaseListView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<ListEntity<CarSuperviseEntity>> baseModel) {
+            public void onSuccess(BaseModel baseModel) {
                 if (isViewAttach())
                     getView().onGetList(baseModel);
             }

@@ -37,7 +37,7 @@ public class DrivingTestListPresenter extends BasePresenter<BaseListView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<ListEntity<DrivingTestEntity>> baseModel) {
+            public void onSuccess(BaseModel baseModel) {
                 if (isViewAttach())
                     getView().onGetList(baseModel);
             }

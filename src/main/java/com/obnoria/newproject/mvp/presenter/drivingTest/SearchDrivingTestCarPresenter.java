@@ -35,7 +35,7 @@ public class SearchDrivingTestCarPresenter extends BasePresenter<BaseListView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<ListEntity<SellCarInfoEntity>> baseModel) {
+            public void onSuccess(BaseModel baseModel) {
                 if (isViewAttach())
                     getView().onGetList(baseModel);
             }

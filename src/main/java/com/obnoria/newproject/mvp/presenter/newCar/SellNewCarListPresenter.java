@@ -51,7 +51,7 @@ public class SellNewCarListPresenter extends BasePresenter<SellNewCarListView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<ListEntity<SellNewCarOrderListEntity>> o) {
+            public void onSuccess(BaseModel o) {
                 if (isViewAttach()) {
                     getView().onGetList(o);
                 }

@@ -7,9 +7,9 @@ import com.obnoria.newproject.base.BaseObserver;
 import com.obnoria.newproject.base.img.BaseUploadImgPresenter;
 import com.obnoria.newproject.mvp.view.newCarBatch.NewCarBatchUploadContractView;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -31,11 +31,11 @@ public class NewCarBatchUploadContractPresenter extends BaseUploadImgPresenter<N
     public void uploadPdfFile(String url, String path) {
         File file = new File(url);
         //创建RequestBody，用以封装File
-        d0 requestBody = d0.create(x.b("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         //MultipartBody.Part 标签可用于描述消息中的一部分
-        y.b_2 part = y.b_2.b("file", file.getName(), requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // This is a fixed extra part whose content is always the literal text "description".
-        d0 description = d0.create(x.b("multipart/form-data"), "description");
+        RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
 
         // Only this request gives its observer the "上传中" text. The other requests here use the
         // no-argument observer.

@@ -53,7 +53,7 @@ public class SellNewCarBatchListPresenter extends BasePresenter<BaseListView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<ListEntity<SellNewCarBatchListEntity>> o) {
+            public void onSuccess(BaseModel o) {
                 if (isViewAttach()) {
                     getView().onGetList(o);
                 }

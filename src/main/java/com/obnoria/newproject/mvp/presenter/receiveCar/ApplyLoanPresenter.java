@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -47,7 +45,8 @@ public class ApplyLoanPresenter extends BasePresenter<ApplyLoanView> {
      * callers must pass the collect order's id.
      */
     public void getApplyLoanData(String orderId) {
-        HashMap map = a_2.e("orderCollectId", orderId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderId);
         addDisposable(apiServer.getApplyLoanData(map),
                 new BaseObserver<BaseModel>() {
                     @Override

@@ -14,13 +14,13 @@ import com.obnoria.newproject.mvp.view.receiveCar.CarInfoView;
 import com.obnoria.newproject.util.BitmapUtils;
 import com.obnoria.newproject.util.StringUtils;
 
-import e.a.a0.n;
-import e.a.e0.a_2;
-import e.a.l;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -94,8 +94,8 @@ public class CarInfoPresenter extends BaseUploadImgPresenter<CarInfoView> {
      * empty list sends nothing and calls the view zero times.
      */
     public void uploadDriving(List<String> uploadLocalPaths, String type) {
-        l.fromIterable(uploadLocalPaths)
-                .map(new n<String, String>() {
+        Observable.fromIterable(uploadLocalPaths)
+                .map(new Function<String, String>() {
                     @Override
                     public String apply(String imgPath) throws Exception {
                         // Each image is compressed before upload, and the upload uses the
@@ -109,15 +109,15 @@ public class CarInfoPresenter extends BaseUploadImgPresenter<CarInfoView> {
                         return newPath;
                     }
                 })
-                .observeOn(e.a.x.b.a_2.a())
-                .subscribeOn(a_2.b)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(async -> {
                     // The part is named "file" and keeps the compressed file's name. The type
                     // argument is sent alongside it without change.
                     File file = new File(async);
-                    d0 requestFile = d0.create(x.b("application/otcet-stream"), file);
-                    y.b_2 body = y.b_2.b("file", file.getName(), requestFile);
-                    d0 description = d0.create(x.b("multipart/form-data"), "description");
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
+                    RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
                     addDisposable(apiServer.uploadDriving(description, body, type), new BaseObserver<BaseModel>() {
                         @Override
                         public Context getContext() {
@@ -139,7 +139,8 @@ public class CarInfoPresenter extends BaseUploadImgPresenter<CarInfoView> {
      * delete fails, nothing is uploaded.
      */
     public void uploadDrivingDelServiceOldImg(String objectName, List<String> uploadLocalPaths, String type) {
-        HashMap map = a.c.a.a.a_2.e("objectName", objectName);
+        HashMap map = new HashMap<>();
+        map.put("objectName", objectName);
         addDisposable(apiServer.delServerFile(map), new BaseObserver<BaseModel>() {
             @Override
             public Context getContext() {

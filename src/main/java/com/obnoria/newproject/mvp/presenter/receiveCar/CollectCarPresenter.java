@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -24,7 +22,8 @@ public class CollectCarPresenter extends BasePresenter<CollectCarView> {
      * The id is paired with the key "orderCollectId", so it must be the collect order's id.
      */
     public void getData(String orderId) {
-        HashMap map = a_2.e("orderCollectId", orderId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderId);
         addDisposable(apiServer.getReceiveCarOrder(map),
                 new BaseObserver<BaseModel<ReceiveCarPoEntity>>() {
                     @Override

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -28,7 +26,8 @@ public class CreateReceiveCarOrderPresenter extends BasePresenter<CreateReceiveC
      * The parameter is called orderId, but it is paired with the key "orderCollectId" below.
      */
     public void getData(String orderId) {
-        HashMap map = a_2.e("orderCollectId", orderId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderId);
         addDisposable(apiServer.getReceiveCarOrder(map),
                 new BaseObserver<BaseModel<ReceiveCarPoEntity>>() {
                     @Override

@@ -12,13 +12,13 @@ import com.obnoria.newproject.mvp.view.receiveCar.DetectionView;
 import com.obnoria.newproject.util.BitmapUtils;
 import com.obnoria.newproject.util.FileUtils;
 
-import e.a.a0.n;
-import e.a.e0.a_2;
-import e.a.l;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -62,8 +62,8 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
      * onUploadPic call per upload rather than one for the whole list.
      */
     @Override public void uploadMoreFile(List<String> paths, String diction) {
-        l.fromIterable(paths)
-         .map(new n<String, String>() {
+        Observable.fromIterable(paths)
+         .map(new Function<String, String>() {
              @Override public String apply(String path) throws Exception {
                  Bitmap bitmap = BitmapFactory.decodeFile(path);
                  // The file name is built from the current time in milliseconds, as
@@ -76,18 +76,18 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
              }
          })
          // results are delivered on the Android main thread
-         .observeOn(e.a.x.b.a_2.a())
-         .subscribeOn(a_2.b)
+         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+         .subscribeOn(Schedulers.io())
          .subscribe(path -> {
              File file = new File(path);
 
-             d0 requestFile = d0.create(x.b("application/otcet-stream"), file);
+             RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
              // The part is always named "file", and the server sees the temp file's name, not the
              // original picture's name.
-             y.b_2 filePart = y.b_2.b("file", file.getName(), requestFile);
+             MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
              // add another part within the multipart request
-             d0 description = d0.create(x.b("multipart/form-data"), "description");
+             RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
 
              // This uses the same endpoint, part layout and callback as uploadPdfFile. The diction
              // value is passed through unchanged.
@@ -143,7 +143,8 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
      */
     public void getDetectionAddress(String cityCode) {
         // Only the city code is sent, under the key cityid.
-        HashMap map = a.c.a.a.a_2.e("cityid", cityCode);
+        HashMap map = new HashMap<>();
+        map.put("cityid", cityCode);
 
         addDisposable(apiServer.getServiceCenterResp(map), new BaseObserver<BaseModel>() {
             @Override public Context getContext() {
@@ -162,7 +163,8 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
      * 获取检测数据
      */
     public void getDetectionData(String orderId) {
-        HashMap map = a.c.a.a.a_2.e("orderCollectId", orderId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderId);
         addDisposable(apiServer.getDetectionData(map), new BaseObserver<BaseModel>() {
             @Override public Context getContext() {
                 return mContext;
@@ -183,7 +185,8 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
         // laterDetect, commitDetectLater and selfDetect all report through onCommitData, as
         // commitData does. The callback alone does not tell the view which of these requests
         // finished.
-        HashMap map = a.c.a.a.a_2.e("orderCollectId", orderId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderId);
         addDisposable(apiServer.laterDetect(map), new BaseObserver<BaseModel>() {
             @Override public Context getContext() {
                 return mContext;
@@ -250,11 +253,11 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
         // the same callback.
         File file = new File(path);
 
-        d0 requestFile = d0.create(x.b("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
-        y.b_2 body = y.b_2.b("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // add another part within the multipart request
-        d0 description = d0.create(x.b("multipart/form-data"), "description");
+        RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
 
         addDisposable(apiServer.uploadPic(description, body, dictionary),
                 new BaseObserver<BaseModel>("上传中") {

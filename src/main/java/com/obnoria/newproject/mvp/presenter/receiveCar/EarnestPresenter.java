@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -31,7 +29,8 @@ public class EarnestPresenter extends BasePresenter<EarnestView> {
     public void getData(String orderCollectId) {
         // This is the same request as ReceiveCarOrderDetailPresenter.getData, and the response is
         // typed as ReceiveCarPoEntity.
-        HashMap map = a_2.e("orderCollectId", orderCollectId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderCollectId);
         addDisposable(apiServer.getReceiveCarOrder(map),
                 new BaseObserver<BaseModel<ReceiveCarPoEntity>>() {
                     @Override public void onSuccess(BaseModel<ReceiveCarPoEntity> baseEntity) {

@@ -8,9 +8,9 @@ import com.obnoria.newproject.base.img.BaseUploadImgPresenter;
 import com.obnoria.newproject.mvp.view.receiveCar.MaterialInfoView;
 import com.obnoria.newproject.util.BitmapUtils;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 
@@ -35,11 +35,11 @@ public class MaterialInfoPresenter extends BaseUploadImgPresenter<MaterialInfoVi
         String path = BitmapUtils.getZipBitmapJPGPath(fileFull, 512, 2160);
         File file = new File(path);
 
-        d0 requestFile = d0.create(x.b("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
-        y.b_2 body = y.b_2.b("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // add another part within the multipart request
-        d0 description = d0.create(x.b("multipart/form-data"), "description");
+        RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
 
         addDisposable(apiServer.uploadRegistration(description, body, dictionary),
                 new BaseObserver<BaseModel>() {
@@ -74,11 +74,11 @@ public class MaterialInfoPresenter extends BaseUploadImgPresenter<MaterialInfoVi
             file = new File(fileFull);
         }
 
-        d0 requestFile = d0.create(x.b("application/otcet-stream"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 
-        y.b_2 body = y.b_2.b("file", file.getName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         // add another part within the multipart request
-        d0 description = d0.create(x.b("multipart/form-data"), "description");
+        RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
 
         // Unlike registrationOcr, this upload passes "上传中" to its observer.
         addDisposable(apiServer.carPolicyOcr(description, body, dictionary),

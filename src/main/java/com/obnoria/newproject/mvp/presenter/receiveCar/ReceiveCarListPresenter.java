@@ -45,7 +45,7 @@ public class ReceiveCarListPresenter extends BasePresenter<ReceiveCarListView> {
         addDisposable(apiServer.getReceiveCarOrderList(map),
                 new BaseObserver<BaseModel<ListEntity<ReceiveCarListEntity>>>() {
                     @Override public void onSuccess(
-                            BaseModel<ListEntity<ReceiveCarListEntity>> baseEntity) {
+                            BaseModel baseEntity) {
                         if (isViewAttach()) {
                             getView().onGetList(baseEntity);
                         }

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.receiveCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -25,7 +23,8 @@ public class ReceiveCarOrderDetailPresenter extends BasePresenter<ReceiveCarOrde
     public void getData(String orderCollectId) {
         // Unlike getNavigation, the id goes to the server unchanged as a string, under
         // orderCollectId.
-        HashMap map = a_2.e("orderCollectId", orderCollectId);
+        HashMap map = new HashMap<>();
+        map.put("orderCollectId", orderCollectId);
         addDisposable(apiServer.getReceiveCarOrder(map),
                 new BaseObserver<BaseModel<ReceiveCarPoEntity>>() {
                     @Override public void onSuccess(BaseModel<ReceiveCarPoEntity> baseEntity) {

@@ -34,7 +34,7 @@ public class SPListPresenter extends BasePresenter<BaseListView> {
         addDisposable(apiServer.getSPList(map),
                 new BaseObserver<BaseModel<ListEntity<BankEntity>>>() {
                     @Override public void onSuccess(
-                            BaseModel<ListEntity<BankEntity>> baseEntity) {
+                            BaseModel baseEntity) {
                         if (isViewAttach()) {
                             getView().onGetList(baseEntity);
                         }

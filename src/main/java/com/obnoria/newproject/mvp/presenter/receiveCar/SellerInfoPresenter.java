@@ -30,7 +30,7 @@ public class SellerInfoPresenter extends BaseUploadImgPresenter<SellerInfoView> 
 
     @Override
     public void delServerFile(String objectName) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("objectName", objectName);
         addDisposable(apiServer.delServerFile(map), new BaseObserver<BaseModel>() {
             @Override

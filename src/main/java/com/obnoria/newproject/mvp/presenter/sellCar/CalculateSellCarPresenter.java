@@ -21,9 +21,7 @@ public class CalculateSellCarPresenter extends BasePresenter<CalculateSellCarVie
     }
 
     public void getCalculate(Map map) {
-        // The observer is typed with CalculateEntity directly, not BaseModel<...> as elsewhere in
-        // this package.
-        addDisposable(apiServer.getCalculate(map), new BaseObserver<CalculateEntity>() {
+        addDisposable(apiServer.getCalculate(map), new BaseObserver<BaseModel<CalculateEntity>>() {
 
             @Override
             public Context getContext() {
@@ -40,7 +38,7 @@ public class CalculateSellCarPresenter extends BasePresenter<CalculateSellCarVie
     }
 
     public void getNewCarCalculate(Map map) {
-        addDisposable(apiServer.getNewCarCalculate(map), new BaseObserver<CalculateEntity>() {
+        addDisposable(apiServer.getNewCarCalculate(map), new BaseObserver<BaseModel<CalculateEntity>>() {
 
             @Override
             public Context getContext() {

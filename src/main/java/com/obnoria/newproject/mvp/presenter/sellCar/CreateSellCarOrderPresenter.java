@@ -59,7 +59,7 @@ public class CreateSellCarOrderPresenter extends BasePresenter<CreateSellCarOrde
     }
 
     public void getSellCarOrder(String orderSellId) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         // The order id is sent as a String here. CreditPresenter sends orderSellId as a long.
         map.put("orderSellId", orderSellId);
         addDisposable(apiServer.getSellCarOrder(map),

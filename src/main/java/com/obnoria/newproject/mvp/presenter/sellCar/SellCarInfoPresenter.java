@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.sellCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -24,7 +22,8 @@ public class SellCarInfoPresenter extends BasePresenter<SellCarInfoView> {
      * record the server looks up.
      */
     public void getData(String sellApplyId) {
-        HashMap<String, Object> param = a_2.e("orderCollectId", sellApplyId);
+        HashMap<String, String> param = new HashMap<>();
+        param.put("orderCollectId", sellApplyId);
         addDisposable(apiServer.getReceiveCarOrder(param), new BaseObserver<BaseModel<ReceiveCarPoEntity>>() {
             @Override
             public void onSuccess(BaseModel<ReceiveCarPoEntity> t) {

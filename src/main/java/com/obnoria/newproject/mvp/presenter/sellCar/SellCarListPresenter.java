@@ -32,7 +32,7 @@ public class SellCarListPresenter extends BasePresenter<SellCarListView> {
         reqParams.putAll(params);
         addDisposable(apiServer.getSellCarOrderList(reqParams), new BaseObserver<BaseModel<ListEntity<SellCarListEntity>>>() {
             @Override
-            public void onSuccess(BaseModel<ListEntity<SellCarListEntity>> t) {
+            public void onSuccess(BaseModel t) {
                 if (isViewAttach()) {
                     getView().onGetList(t);
                 }

@@ -1,7 +1,5 @@
 package com.obnoria.newproject.mvp.presenter.sellCar;
 
-import a.c.a.a.a_2;
-
 import android.content.Context;
 
 import com.obnoria.newproject.base.BaseModel;
@@ -23,7 +21,8 @@ public class SellCarOrderDetailPresenter extends BasePresenter<SellCarOrderDetai
      * sellOrderId, so the two keys are not interchangeable.
      */
     public void getSellCarOrder(String orderId) {
-        HashMap<String, Object> param = a_2.e("orderSellId", orderId);
+        HashMap<String, String> param = new HashMap<>();
+        param.put("orderSellId", orderId);
         addDisposable(apiServer.getSellCarOrder(param), new BaseObserver<BaseModel<SellCarPoEntity>>() {
             @Override
             public void onSuccess(BaseModel<SellCarPoEntity> t) {

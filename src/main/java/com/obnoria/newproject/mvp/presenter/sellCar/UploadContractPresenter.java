@@ -8,9 +8,9 @@ import com.obnoria.newproject.base.FileObserver;
 import com.obnoria.newproject.base.img.BaseUploadImgPresenter;
 import com.obnoria.newproject.mvp.view.sellCar.UploadContractView;
 
-import g.d0;
-import g.x;
-import g.y;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -27,13 +27,13 @@ public class UploadContractPresenter extends BaseUploadImgPresenter<UploadContra
      */
     public void uploadPdfFile(String path, String url) {
         File file = new File(path);
-        d0 requestBody = d0.create(x.b("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         // The multipart part is named "file" and keeps the file's own name. The receiving side
         // reads it by that part name.
-        y.b_2 photo = y.b_2.b("file", file.getName(), requestBody);
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         // The description part always carries the fixed text "description". Nothing from the
         // caller goes into it.
-        d0 description = d0.create(x.b("multipart/form-data"), "description");
+        RequestBody description = RequestBody.create(MediaType.parse("multipart/form-data"), "description");
         // Only this request passes a message string to BaseObserver. The other requests here use
         // the no-argument constructor.
         addDisposable(apiServer.uploadPic(description, photo, url), new BaseObserver<BaseModel>("上传中") {

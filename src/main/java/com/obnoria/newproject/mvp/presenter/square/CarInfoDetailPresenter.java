@@ -32,7 +32,7 @@ public class CarInfoDetailPresenter extends BasePresenter<CarInfoDetailView> {
             }
 
             @Override
-            public void onSuccess(BaseModel<CarInfoDetailEntity> baseModel) {
+            public void onSuccess(BaseModel baseModel) {
                 // The request can end after the screen is gone, so this check stops the callback
                 // from reaching a detached view.
                 if (isViewAttach()) {
