@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.obnoria.newproject.cache.MMKVManager;
+import com.obnoria.newproject.mvp.activity.MainActivity;
+import com.obnoria.newproject.mvp.activity.login.LoginActivity;
+import com.obnoria.newproject.mvp.activity.login.SplashActivity;
 import com.obnoria.newproject.net.ApiRetrofit;
 import com.tencent.mmkv.MMKV;
 
@@ -78,5 +82,20 @@ public final class TestSupport {
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /**
+     * From the app's start: the splash opens login (no token), a seeded dealer logs in through the
+     * login screen, and the main screen opens. Returns the main screen.
+     */
+    public static MainActivity startMain(StubServer server) {
+        server.addUser("dealer01", "abc12345", "13800000001", Build.BRAND + Build.MODEL);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        LoginActivity login = (LoginActivity) launchNext();
+        login.etAccount.setText("dealer01");
+        login.etPassword.setText("abc12345");
+        login.checkBoxRead.setChecked(true);
+        login.loginSure.performClick();
+        return (MainActivity) launchNext();
     }
 }
