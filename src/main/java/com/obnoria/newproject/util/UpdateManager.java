@@ -99,7 +99,7 @@ public class UpdateManager {
                 InputStream ins = conn.getInputStream();
                 File file = new File(savePath);
                 if (!file.exists()) {
-                    file.mkdir();
+                    file.mkdirs();
                 }
                 //保存文件的路径+文件名称
                 File apkFile = new File(saveFileName);
