@@ -151,6 +151,14 @@ class Store {
         return last;
     }
 
+    // A collect order moved by a step outside its own calls (detection), with the status's label
+    @SuppressWarnings("unchecked")
+    synchronized void move(Map<String, Object> order, Object status) {
+        Map<String, Object> info = (Map<String, Object>) order.get("orderInfo");
+        info.put("collectStatus", status);
+        info.put("collectStatusDesc", label("CollectStatusEnum", status));
+    }
+
     // A list's rows: the records that agree with the posted fields, an order as a flat row with its status as the label
     private List<Map<String, Object>> rows(String path, Map<String, Object> fields) {
         Map<String, Object> want = new LinkedHashMap<>(fields);
@@ -185,6 +193,7 @@ class Store {
         plain(row, order);
         if (row.containsKey("collectStatus")) {
             row.put("orderCollectId", row.get("id"));
+            row.put("sellName", row.get("customerName"));
         }
         if (row.containsKey("sellStatus")) {
             row.put("isSoldOut", "30".equals(text(row.get("sellStatus"))));

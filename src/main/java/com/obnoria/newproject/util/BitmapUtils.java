@@ -148,6 +148,7 @@ public class BitmapUtils {
      */
     public static boolean crop(Bitmap bitmap, String targetPath, int quality, Bitmap.CompressFormat format) {
         FileOutputStream fos = null;
+        new File(targetPath).getParentFile().mkdirs();
         try {
             fos = new FileOutputStream(targetPath);
             return bitmap.compress(format, quality, fos);
