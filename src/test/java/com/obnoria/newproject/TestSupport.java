@@ -14,13 +14,17 @@ import com.obnoria.newproject.mvp.activity.MainActivity;
 import com.obnoria.newproject.mvp.activity.login.LoginActivity;
 import com.obnoria.newproject.mvp.activity.login.SplashActivity;
 import com.obnoria.newproject.net.ApiRetrofit;
+import com.obnoria.newproject.util.AppUtil;
 import com.tencent.mmkv.MMKV;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -38,9 +42,22 @@ public final class TestSupport {
         StubServer server = StubServer.start();
         // MMKVManager keeps the instance of an earlier test's files folder
         MMKVManager.mv = MMKV.defaultMMKV();
+        // A new process remembers no tap: clear what earlier tests left in the debouncers' statics
+        setStatic(AppUtil.class, "lastClickTime", 0L);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         MMKVManager.encode("baseUrl", server.baseUrl());
         ApiRetrofit.clear();
         return server;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds or 10 s have passed. */

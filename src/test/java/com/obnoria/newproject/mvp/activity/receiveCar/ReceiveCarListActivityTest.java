@@ -271,6 +271,7 @@ public class ReceiveCarListActivityTest {
         notice.put("content", "请核实车辆信息");
         server.put("dealer/user/popUp", notice);
         server.put("dealer/settleApply/getCarDealerConfig", new LinkedHashMap<>(Map.of("carCollectType", 3)));
+        ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
         list.findViewById(R.id.add_btn).performClick();
         Dialog dialog = dialogWith(R.id.btn_agree);
         assertEquals("请核实车辆信息", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
