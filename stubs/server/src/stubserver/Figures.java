@@ -14,10 +14,10 @@ final class Figures {
     private Figures() {
     }
 
-    // order/sell/luxuryConsumeTaxCalculate: 10% of the price less VAT (13%) when that reaches 1,300,000 yuan
+    // order/sell/luxuryConsumeTaxCalculate: 10% of the price less VAT (13%) when the price reaches 900,000 yuan
+    // (the app's note: 卖车价≧90W需额外缴纳“豪车消费税”)
     static double luxuryTax(double sellPrice) {
-        double net = sellPrice / 1.13;
-        return net >= 1300000 ? round(net * 0.1) : 0;
+        return sellPrice >= 900000 ? round(sellPrice / 1.13 * 0.1) : 0;
     }
 
     // order/sell/sellCarTrial, sellNewCarTrial (CalculateEntity): the sale against the collect price

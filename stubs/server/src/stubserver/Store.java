@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -38,6 +39,10 @@ class Store {
     static final Set<String> ORDERS = new HashSet<>(Arrays.asList("order/collect", "order/sell"));
     // The status each action gives the order it writes: path -> {field, value}; a save keeps a status the order has
     static final Map<String, Object[]> STATUS = new HashMap<>();
+    // What a submitted sell order must hold: kinds (s single, b batch), part, field, the message a missing one gives
+    static final String[][] REQUIRED = {
+            {"sb", "buyerInfo", "customerType", "请完善买家信息"}, {"s", "orderInfo", "sellPrice", "请输入卖车价格"},
+            {"b", "batchCars", "sellPrice", "请输入每台车的出售单价"}, {"sb", "orderInfo", "sellTime", "请选择销售日期"}};
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -47,9 +52,10 @@ class Store {
         status("collectStatus", 60, "order/collect/revoke");
         status("sellStatus", 0, "order/sell/save", "order/sell/newCarSellOrderSave", "order/sell/sellBatchSave",
                 "order/sell/sellBatchItemSave", "order/sell/saveDirectOrBuybackUnTransfer",
-                "order/sell/createSaveForBuybackUnTransfer");
-        status("sellStatus", 3, "order/sell/commit", "order/sell/newCarSellOrderCommit", "order/sell/sellBatchCommit",
                 "order/sell/commitForBuybackUnTransfer");
+        // A buy-back first awaits the remittance of its bond (待汇款)
+        status("sellStatus", -20, "order/sell/createSaveForBuybackUnTransfer");
+        status("sellStatus", 3, "order/sell/commit", "order/sell/newCarSellOrderCommit", "order/sell/sellBatchCommit");
         status("sellStatus", 15, "order/sell/commitPaperContract", "order/sell/commitBatchOrderPaperContract");
         status("sellStatus", 20, "order/sell/uploadPayment", "order/sell/uploadBatchOrderPayment");
     }
@@ -131,6 +137,8 @@ class Store {
         Map<String, Object> last = found.isEmpty() ? null : found.get(found.size() - 1);
         if (ARRAYS.contains(path)) {
             return found;
+        } else if (path.startsWith("order/sell/") && path.endsWith("ommit") && missing(path, fields) != null) {
+            throw new StubServer.Fail(500, missing(path, fields));
         } else if (STATUS.containsKey(path)) {
             return save(path, resource(path), new LinkedHashMap<>(fields));
         } else if (action.matches(".*(delete|revoke|cancel).*")) {
@@ -149,6 +157,21 @@ class Store {
             return save(path, resource(path), new LinkedHashMap<>(fields));
         }
         return last;
+    }
+
+    // The message of the first field a submitted sell order misses, or null
+    static String missing(String path, Map<String, Object> order) {
+        String kind = path.contains("atch") ? "b" : "s";
+        for (String[] rule : REQUIRED) {
+            Object part = order.get(rule[1]);
+            for (Object item : part instanceof List ? (List<?>) part : Arrays.asList(part)) {
+                String have = item instanceof Map ? text(((Map<?, ?>) item).get(rule[2])) : null;
+                if (rule[0].contains(kind) && (have == null || have.isEmpty() || "0".equals(have))) {
+                    return rule[3];
+                }
+            }
+        }
+        return null;
     }
 
     // A list's rows: the records that agree with the posted fields, an order as a flat row with its status as the label
@@ -266,10 +289,19 @@ class Store {
             info.putIfAbsent("carCollectType", path.contains("dvanceDeposit") ? 3
                     : config.isEmpty() ? 1 : config.get(config.size() - 1).get("carCollectType"));
         } else {
-            record.putIfAbsent("sellKind", kind(path));
-            Map<String, Object> collect = find("order/collect", info.containsKey("collectId") ? info.get("collectId") : info.get("orderCollectId"));
+            // orderType 2 is a new car, the car one of the new cars to sell
+            boolean isNew = "2".equals(text(info.get("orderType")));
+            record.putIfAbsent("sellKind", isNew ? "new" : kind(path));
+            Object collectId = info.containsKey("collectId") ? info.get("collectId") : info.get("orderCollectId");
+            Map<String, Object> collect = find("order/collect", collectId);
+            List<Map<String, Object>> cars = query("order/sell/newCarPageQuery", Collections.singletonMap("orderCollectId", collectId));
             if (collect != null && collect.get("carInfo") != null) {
                 record.putIfAbsent("carInfo", collect.get("carInfo"));
+            } else if (isNew && !cars.isEmpty()) {
+                record.putIfAbsent("carInfo", cars.get(0));
+            }
+            if (record.get("carInfo") instanceof Map) {
+                info.putIfAbsent("carVin", ((Map<?, ?>) record.get("carInfo")).get("carVin"));
             }
         }
     }
@@ -287,6 +319,19 @@ class Store {
             if (info.get(status) != null) {
                 info.put(status + "Desc", label(enumOf(status), info.get(status)));
             }
+        }
+        // The account the buyer pays to: the one of the receipt account type chosen
+        List<Map<String, Object>> accounts = query("order/sell/getOrgReceiptAccountType",
+                Collections.singletonMap("receiptAccountType", info.get("receiptAccountType")));
+        if (info.get("receiptAccountType") != null && !accounts.isEmpty()) {
+            order.put("orgReceiptAccountInfo", new LinkedHashMap<>(accounts.get(0)));
+        }
+        // A buy-back pays what its sell price falls short of the collect price, less its bond when that converts
+        if (order.get("remittanceInfo") instanceof Map) {
+            Map<?, ?> remit = (Map<?, ?>) order.get("remittanceInfo");
+            double bond = Boolean.TRUE.equals(info.get("isBondConvert")) ? Figures.num(remit.get("buybackBondAmount")) : 0;
+            info.put("payingSellDiff", Figures.round(Math.max(0,
+                    Figures.num(remit.get("collectPrice")) - Figures.num(info.get("sellPrice")) - bond)));
         }
         for (String part : new ArrayList<>(order.keySet())) {
             if (part.endsWith("Info") && !part.equals("orderInfo") && order.get(part) instanceof Map) {
