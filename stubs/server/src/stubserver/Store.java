@@ -212,6 +212,20 @@ class Store {
         if (row.containsKey("sellStatus")) {
             row.put("isSoldOut", "30".equals(text(row.get("sellStatus"))));
         }
+        // A sell order's buyer by name; a batch's count of cars and their total price
+        if (order.get("buyerInfo") instanceof Map) {
+            Map<?, ?> buyer = (Map<?, ?>) order.get("buyerInfo");
+            Object name = buyer.get("customerName");
+            row.put("buyerName", name == null || "".equals(name) ? buyer.get("orgName") : name);
+        }
+        if (order.get("batchCars") instanceof List) {
+            double total = 0;
+            for (Object car : (List<?>) order.get("batchCars")) {
+                total += Figures.num(((Map<?, ?>) car).get("sellPrice"));
+            }
+            row.put("sellCount", ((List<?>) order.get("batchCars")).size());
+            row.put("sellPrice", total);
+        }
         return row;
     }
 

@@ -1,6 +1,8 @@
 package com.obnoria.newproject.mvp.activity.buyBack;
 
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.clickInDialog;
+import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.info;
+import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.map;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.row;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.tap;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.uploadPhoto;
@@ -31,8 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -49,22 +49,9 @@ public class BuyBackOrderTest {
         SellNewCarTest.freshEventBus();
         server = TestSupport.startServer();
         // A collected car due for buy-back (the receive-car module's order)
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("collectStatus", 70);
-        info.put("collectPrice", 200000);
-        info.put("bondAmount", 20000);
-        info.put("buybackBondAmount", 10000);
-        info.put("loanTime", "2024-03-01");
-        info.put("financeDay", 30);
-        info.put("isShowBuyback", true);
-        Map<String, Object> car = new LinkedHashMap<>();
-        car.put("brandName", "大众");
-        car.put("seriesName", "帕萨特");
-        car.put("carVin", "LSVAU2180N2123456");
-        Map<String, Object> collect = new LinkedHashMap<>();
-        collect.put("orderInfo", info);
-        collect.put("carInfo", car);
-        server.put("order/collect", collect);
+        server.put("order/collect", map("orderInfo", map("collectStatus", 70, "collectPrice", 200000, "bondAmount", 20000,
+                "buybackBondAmount", 10000, "loanTime", "2024-03-01", "financeDay", 30, "isShowBuyback", true),
+                "carInfo", map("brandName", "大众", "seriesName", "帕萨特", "carVin", "LSVAU2180N2123456")));
         list = (SellCarListActivity) SellNewCarTest.openHomeMenu(server, false, 1);
     }
 
@@ -86,8 +73,8 @@ public class BuyBackOrderTest {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> order(String part) {
-        return (Map<String, Object>) server.records("order/sell").get(0).get(part);
+    private Map<String, Object> remittance() {
+        return (Map<String, Object>) server.records("order/sell").get(0).get("remittanceInfo");
     }
 
     /** Moves the picker dialog's wheel to the entry, as a user's swipe does. */
@@ -120,8 +107,8 @@ public class BuyBackOrderTest {
         BuyBackOrderDetailActivity detail = create();
         assertTrue(TestSupport.waitFor(() -> "待汇款".equals(detail.tvOrderStatus.getText().toString())));
         assertEquals(0, detail.indicator.currentIndex);
-        assertEquals("2", String.valueOf(order("orderInfo").get("sellType")));
-        assertEquals("LSVAU2180N2123456", order("orderInfo").get("carVin"));
+        assertEquals("2", String.valueOf(info(server, null).get("sellType")));
+        assertEquals("LSVAU2180N2123456", info(server, null).get("carVin"));
     }
 
     @Test
@@ -138,7 +125,7 @@ public class BuyBackOrderTest {
         assertEquals("车架号：LSVAU2180N2123456", remit.tvCarVin.getText().toString());
         uploadPhoto(remit.rvData, false);
         tap(remit.getView().findViewById(R.id.data_save));
-        assertTrue(TestSupport.waitFor(() -> order("remittanceInfo").get("buybackBondPaymentProof") != null));
+        assertTrue(TestSupport.waitFor(() -> remittance().get("buybackBondPaymentProof") != null));
         tap(remit.getView().findViewById(R.id.data_commit));
         knowIt();
         assertTrue(TestSupport.waitFor(() -> "待提交".equals(detail.tvOrderStatus.getText().toString()) && detail.indicator.currentIndex == 1));
@@ -175,11 +162,7 @@ public class BuyBackOrderTest {
     @Test
     public void opensFromTheSellListAndPaysTheRemainingFee() throws Exception {
         remitted();
-        Map<String, Object> due = new LinkedHashMap<>();
-        due.put("orderInfo", new LinkedHashMap<>(Collections.singletonMap("id", order("orderInfo").get("id"))));
-        due.put("isAlertPayFee", true);
-        due.put("surplusPayFee", 5000);
-        server.put("order/sell", due);
+        server.put("order/sell", map("orderInfo", map("id", info(server, null).get("id")), "isAlertPayFee", true, "surplusPayFee", 5000));
         list.findViewById(R.id.search_btn).performClick();
         assertTrue(TestSupport.waitFor(() -> row(list.listRecyclerView, 0) != null));
         row(list.listRecyclerView, 0).performClick();
@@ -191,12 +174,9 @@ public class BuyBackOrderTest {
 
     @Test
     public void contractProofAndSettlementTabs() throws Exception {
-        BuyBackOrderDetailActivity detail = remitted();
-        Map<String, Object> info = new LinkedHashMap<>(Collections.singletonMap("id", order("orderInfo").get("id")));
-        info.put("sellStatus", 3);
-        Map<String, Object> submitted = new LinkedHashMap<>(Collections.singletonMap("orderInfo", info));
-        submitted.put("buyerInfo", new LinkedHashMap<>(Collections.singletonMap("signMode", 1)));
-        server.put("order/sell", submitted);
+        remitted();
+        Map<String, Object> info = map("id", info(server, null).get("id"), "sellStatus", 3);
+        server.put("order/sell", map("orderInfo", info, "buyerInfo", map("signMode", 1)));
         list.findViewById(R.id.search_btn).performClick();
         assertTrue(TestSupport.waitFor(() -> row(list.listRecyclerView, 0) != null));
         row(list.listRecyclerView, 0).performClick();
@@ -212,10 +192,7 @@ public class BuyBackOrderTest {
         assertTrue(TestSupport.waitFor(() -> "待结算".equals(again.tvOrderStatus.getText().toString())));
         // The back office settles the sale, which completes it
         info.put("sellStatus", 30);
-        Map<String, Object> settled = new LinkedHashMap<>(Collections.singletonMap("orderInfo", info));
-        settled.put("isShowSettleInfo", true);
-        settled.put("settleInfo", new LinkedHashMap<>(Collections.singletonMap("settlePrice", 150000)));
-        server.put("order/sell", settled);
+        server.put("order/sell", map("orderInfo", info, "isShowSettleInfo", true, "settleInfo", map("settlePrice", 150000)));
         row(list.listRecyclerView, 0).performClick();
         BuyBackOrderDetailActivity last = (BuyBackOrderDetailActivity) TestSupport.launchNext();
         assertTrue(TestSupport.waitFor(() -> last.indicator.currentIndex == 4

@@ -23,6 +23,7 @@ import com.obnoria.newproject.fragment.newCar.NewCarInfoFragment;
 import com.obnoria.newproject.fragment.newCar.SelledNewCarOrderListFragment;
 import com.obnoria.newproject.fragment.newCar.SellNewCarOrderFragment;
 import com.obnoria.newproject.fragment.newCar.SellingNewCarOrderListFragment;
+import com.obnoria.newproject.fragment.newCar.SettleSellNewCarFragment;
 import com.obnoria.newproject.fragment.sellCar.UploadContractFragment;
 import com.obnoria.newproject.fragment.sellCar.UploadProofFragment;
 import com.obnoria.newproject.mvp.activity.MainActivity;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,14 +61,11 @@ public class SellNewCarTest {
     private SellingNewCarOrderListFragment selling;
 
     @Before
-    @SuppressWarnings("unchecked")
     public void setUp() throws Exception {
         freshEventBus();
         server = TestSupport.startServer();
         server.put("order/sell", order(0, "张三"));
-        Map<String, Object> sold = order(30, "李四");
-        ((Map<String, Object>) sold.get("orderInfo")).put("settleStatus", "3");
-        server.put("order/sell", sold);
+        server.put("order/sell", order(30, "李四", "settleStatus", "3"));
         list = (SellNewCarListActivity) openHomeMenu(server, true, 1);
         selling = (SellingNewCarOrderListFragment) list.mFragmentList.get(0);
         assertTrue(TestSupport.waitFor(() -> selling.entityList.size() == 1));
@@ -166,41 +165,35 @@ public class SellNewCarTest {
         Files.write(photo.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
         AlbumFile file = new AlbumFile();
         file.setPath(photo.getPath());
-        ArrayList<AlbumFile> picked = new ArrayList<>();
-        picked.add(file);
-        AlbumActivity.sResult.onAction(picked);
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
         assertTrue(TestSupport.waitFor(() -> images.getAdapter().getItemCount() == 2));
     }
 
+    public static Map<String, Object> map(Object... keysAndValues) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            map.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return map;
+    }
+
+    /** The stored order's orderInfo: the one with the VIN, or the only one. */
     @SuppressWarnings("unchecked")
     public static Map<String, Object> info(StubServer server, String vin) {
         for (Map<String, Object> order : server.records("order/sell")) {
             Map<String, Object> info = (Map<String, Object>) order.get("orderInfo");
-            if (vin.equals(info.get("carVin"))) {
+            if (vin == null || vin.equals(info.get("carVin"))) {
                 return info;
             }
         }
         return null;
     }
 
-    private static Map<String, Object> order(int sellStatus, String buyer) {
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("sellStatus", sellStatus);
-        info.put("collectId", 8001);
-        info.put("carVin", "VIN" + buyer);
-        Map<String, Object> buyerInfo = new LinkedHashMap<>();
-        buyerInfo.put("customerType", 1);
-        buyerInfo.put("customerName", buyer);
-        buyerInfo.put("signMode", 1);
-        Map<String, Object> car = new LinkedHashMap<>();
-        car.put("brandName", "比亚迪");
-        car.put("carVin", "VIN" + buyer);
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("orderInfo", info);
-        order.put("buyerInfo", buyerInfo);
-        order.put("carInfo", car);
-        order.put("sellKind", "new");
-        return order;
+    private static Map<String, Object> order(int sellStatus, String buyer, Object... info) {
+        Map<String, Object> orderInfo = map("sellStatus", sellStatus, "collectId", 8001, "carVin", "VIN" + buyer);
+        orderInfo.putAll(map(info));
+        return map("orderInfo", orderInfo, "buyerInfo", map("customerType", 1, "customerName", buyer, "signMode", 1),
+                "carInfo", map("brandName", "比亚迪", "carVin", "VIN" + buyer), "sellKind", "new");
     }
 
     /** Searches the selling list for the buyer and opens the order found. */
@@ -254,13 +247,16 @@ public class SellNewCarTest {
         SellNewCarOrderDetailActivity detail = open("张三");
         SellNewCarOrderFragment form = detail.sellNewCarOrderFragment;
         assertTrue(TestSupport.waitFor(() -> form.sellCarPoEntity != null && form.isReadWrite));
-        form.orderSellPrice.getRightEdit().requestFocus();
-        form.orderSellPrice.getRightEdit().setText("1000000");
-        form.orderSellDeposit.getRightEdit().requestFocus();
-        assertTrue(TestSupport.waitFor(() -> form.llOrderLuxuryConsumeTax.getVisibility() == View.VISIBLE
-                && "88495.58".equals(form.orderLuxuryConsumeTax.getText().toString())));
+        // The luxury tax: 10% of the price less VAT from 90W on
+        for (String price : new String[] {"1000000", "899999"}) {
+            form.orderSellPrice.getRightEdit().requestFocus();
+            form.orderSellPrice.getRightEdit().setText(price);
+            form.orderSellDeposit.getRightEdit().requestFocus();
+            assertTrue(TestSupport.waitFor(() -> price.equals("1000000") ? form.llOrderLuxuryConsumeTax.isShown()
+                    && "88495.58".equals(form.orderLuxuryConsumeTax.getText().toString()) : !form.llOrderLuxuryConsumeTax.isShown()));
+        }
         tap(form.getView().findViewById(R.id.data_save));
-        assertTrue(TestSupport.waitFor(() -> Double.valueOf(88495.58).equals(info(server, "VIN张三").get("luxuryConsumeTax"))));
+        assertTrue(TestSupport.waitFor(() -> Double.valueOf(0).equals(info(server, "VIN张三").get("luxuryConsumeTax"))));
         tap(form.getView().findViewById(R.id.data_commit));
         assertTrue(TestSupport.dialogShows("请选择销售日期"));
         clickInDialog("确定");
@@ -269,7 +265,7 @@ public class SellNewCarTest {
         tap(form.getView().findViewById(R.id.data_commit));
         assertTrue(TestSupport.waitFor(() -> "待签约".equals(detail.tvOrderStatus.getText().toString())
                 && detail.indicator.currentIndex == 1));
-        assertEquals(1000000L, ((Number) info(server, "VIN张三").get("sellPrice")).longValue());
+        assertEquals(899999L, ((Number) info(server, "VIN张三").get("sellPrice")).longValue());
     }
 
     @Test
@@ -287,14 +283,14 @@ public class SellNewCarTest {
         proof.dataCommit.performClick();
         assertTrue(TestSupport.waitFor(() -> "待结算".equals(detail.tvOrderStatus.getText().toString())));
         // The back office settles the order
-        Map<String, Object> settled = new LinkedHashMap<>();
-        settled.put("orderInfo", new LinkedHashMap<>(java.util.Collections.singletonMap("id", info(server, "VIN王五").get("id"))));
-        settled.put("isShowSettleInfo", true);
-        settled.put("settleInfo", new LinkedHashMap<>(java.util.Collections.singletonMap("settlePrice", 265800)));
-        server.put("order/sell", settled);
-        SellNewCarOrderDetailActivity again = open("王五");
-        assertTrue(TestSupport.waitFor(() -> again.indicator.currentIndex == 3
-                && "265800.0".equals(again.settleSellNewCarFragment.settleSellCarPrice.getRightEdit().getText().toString())));
+        server.put("order/sell", map("orderInfo", map("id", info(server, "VIN王五").get("id")), "isShowSettleInfo", true, "settleInfo",
+                map("settlePrice", 265800, "sellReceivedInfo", Collections.singletonList(map("receivedAmt", 265800, "receivedDate", "2024-03-20")))));
+        SettleSellNewCarFragment settle = open("王五").settleSellNewCarFragment;
+        assertTrue(TestSupport.waitFor(() -> settle.settleSellCarPrice != null
+                && "265800.0".equals(settle.settleSellCarPrice.getRightEdit().getText().toString())));
+        settle.getView().findViewById(R.id.iv_settle_fee).performClick();
+        assertTrue(TestSupport.waitFor(() -> row(settle.rvSettleFee, 0) != null));
+        assertEquals("265800.0 元", ((TextView) row(settle.rvSettleFee, 0).findViewById(R.id.tv_account)).getText().toString());
     }
 
     @Test

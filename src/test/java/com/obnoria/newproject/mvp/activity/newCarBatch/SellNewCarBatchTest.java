@@ -1,6 +1,7 @@
 package com.obnoria.newproject.mvp.activity.newCarBatch;
 
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.clickInDialog;
+import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.map;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.row;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.tap;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.uploadPhoto;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.TestSupport;
@@ -29,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -59,28 +60,14 @@ public class SellNewCarBatchTest {
 
     /** A batch of the data file's new cars (ids 801…) at the prices, with the buyer when one is named. */
     private static Map<String, Object> batch(int sellStatus, String buyer, double... prices) {
-        Map<String, Object> info = new LinkedHashMap<>();
-        info.put("sellStatus", sellStatus);
-        info.put("orderNo", "PS" + sellStatus);
-        info.put("receiptAccountType", 1);
         List<Map<String, Object>> cars = new ArrayList<>();
         for (int i = 0; i < prices.length; i++) {
-            Map<String, Object> car = new LinkedHashMap<>();
-            car.put("id", 801 + i);
-            car.put("orderCollectId", 8001 + i);
-            car.put("carVin", "VIN" + i);
-            car.put("sellPrice", prices[i]);
-            cars.add(car);
+            cars.add(map("id", 801 + i, "orderCollectId", 8001 + i, "carVin", "VIN" + i, "sellPrice", prices[i]));
         }
-        Map<String, Object> order = new LinkedHashMap<>();
-        order.put("orderInfo", info);
-        order.put("batchCars", cars);
-        order.put("sellKind", "batch");
+        Map<String, Object> order = map("orderInfo", map("sellStatus", sellStatus, "orderNo", "PS" + sellStatus, "receiptAccountType", 1),
+                "batchCars", cars, "sellKind", "batch");
         if (buyer != null) {
-            Map<String, Object> buyerInfo = new LinkedHashMap<>();
-            buyerInfo.put("customerType", 1);
-            buyerInfo.put("customerName", buyer);
-            order.put("buyerInfo", buyerInfo);
+            order.put("buyerInfo", map("customerType", 1, "customerName", buyer));
         }
         return order;
     }
@@ -109,7 +96,10 @@ public class SellNewCarBatchTest {
         list.searchEdit.setText("");
         tap(list.spType);
         clickInDialog("待提交");
-        assertTrue(TestSupport.waitFor(() -> list.entityList.size() == 1 && "PS0".equals(list.entityList.get(0).getOrderNo())));
+        assertTrue(TestSupport.waitFor(() -> list.entityList.size() == 1 && "PS0".equals(list.entityList.get(0).getOrderNo())
+                && row(list.listRecyclerView, 0) != null));
+        assertEquals("出售数量：3台", ((TextView) row(list.listRecyclerView, 0).findViewById(R.id.tv_carBrandSeries)).getText().toString());
+        assertEquals("¥ 380000.00", ((TextView) row(list.listRecyclerView, 0).findViewById(R.id.tv_money)).getText().toString());
         SellNewCarBatchDetailActivity detail = open(0);
         assertTrue(TestSupport.waitFor(() -> "批售单号:PS0".equals(detail.tvOrderNo.getText().toString())));
     }
@@ -193,18 +183,9 @@ public class SellNewCarBatchTest {
         proof.dataCommit.performClick();
         assertTrue(TestSupport.waitFor(() -> "待结算".equals(detail.tvOrderStatus.getText().toString())));
         // The back office settles the batch and its cars
-        Map<String, Object> settled = new LinkedHashMap<>();
-        settled.put("orderInfo", new LinkedHashMap<>(java.util.Collections.singletonMap("id", stored(3).get("id"))));
-        settled.put("isShowSettleInfo", true);
-        Map<String, Object> settle = new LinkedHashMap<>();
-        settle.put("settleStatus", "1");
-        settle.put("settlePrice", 310000);
-        settled.put("settleInfo", settle);
-        server.put("order/sell", settled);
-        Map<String, Object> carSettle = new LinkedHashMap<>();
-        carSettle.put("id", 801);
-        carSettle.put("settlePrice", 200000);
-        server.put("order/sell/getSellBatchItemSettle", carSettle);
+        server.put("order/sell", map("orderInfo", map("id", stored(3).get("id")), "isShowSettleInfo", true,
+                "settleInfo", map("settleStatus", "1", "settlePrice", 310000)));
+        server.put("order/sell/getSellBatchItemSettle", map("id", 801, "settlePrice", 200000));
         SellNewCarBatchDetailActivity again = open(1);
         assertTrue(TestSupport.waitFor(() -> again.indicator.currentIndex == 3
                 && "310000.00".equals(again.settleSellNewCarFragment.settleSellCarPrice.getRightEdit().getText().toString())));
