@@ -17,6 +17,7 @@ import com.obnoria.newproject.net.ApiRetrofit;
 import com.obnoria.newproject.util.AppUtil;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +46,8 @@ public final class TestSupport {
         // A new process remembers no tap: clear what earlier tests left in the debouncers' statics
         setStatic(AppUtil.class, "lastClickTime", 0L);
         setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // and the event bus that earlier tests' screens stayed registered on
+        setStatic(EventBus.class, "defaultInstance", null);
         MMKVManager.encode("baseUrl", server.baseUrl());
         ApiRetrofit.clear();
         return server;
