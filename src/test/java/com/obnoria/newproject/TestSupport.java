@@ -80,13 +80,24 @@ public final class TestSupport {
         return false;
     }
 
-    /** Runs the main looper until the dialog shown last carries the message (SystemMessageDialog's message_mes). */
+    /** Runs the main looper until a showing dialog carries the message (SystemMessageDialog's message_mes). */
     public static boolean dialogShows(String message) {
-        return waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            TextView text = dialog == null ? null : dialog.findViewById(R.id.message_mes);
-            return text != null && message.equals(text.getText().toString());
+        return dialogWith(message) != null;
+    }
+
+    /** The showing dialog that carries the message, waiting for it; null if none comes. */
+    public static Dialog dialogWith(String message) {
+        final Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView text = dialog.findViewById(R.id.message_mes);
+                if (dialog.isShowing() && text != null && message.equals(text.getText().toString())) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
         });
+        return found[0];
     }
 
     /** Waits for the next activity the app starts and launches it as the host would. */

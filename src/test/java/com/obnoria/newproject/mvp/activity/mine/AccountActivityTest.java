@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -55,8 +54,7 @@ public class AccountActivityTest {
     @Test
     public void closedAccountNoLongerLogsIn() {
         account.findViewById(R.id.account_signOut).performClick();
-        assertTrue(TestSupport.dialogShows("是否确认注销账户？"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.message_sure).performClick();
+        TestSupport.dialogWith("是否确认注销账户？").findViewById(R.id.message_sure).performClick();
         LoginActivity login = (LoginActivity) TestSupport.launchNext();
         assertEquals("账户注销！", ShadowToast.getTextOfLatestToast());
         logIn(login, "abc12345");

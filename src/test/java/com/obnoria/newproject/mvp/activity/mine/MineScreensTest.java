@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -74,8 +73,7 @@ public class MineScreensTest {
         File photo = new File(FileUtils.temp, "photo.jpg");
         Files.write(photo.toPath(), new byte[2048]);
         cache.findViewById(R.id.btn_cache).performClick();
-        assertTrue(TestSupport.dialogShows("清除后应用会自动退出账号，\n您需重新登录"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.message_sure).performClick();
+        TestSupport.dialogWith("清除后应用会自动退出账号，\n您需重新登录").findViewById(R.id.message_sure).performClick();
         assertTrue(TestSupport.waitFor(() -> cache.isFinishing() && main.isFinishing()));
         assertFalse(photo.exists());
         assertEquals("", MMKVManager.decodeString("token"));
