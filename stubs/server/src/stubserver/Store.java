@@ -205,7 +205,7 @@ class Store {
     }
 
     // The label of a dictionary value, e.g. CollectStatusEnum 20 -> 待审核
-    private String label(String enumName, Object value) {
+    String label(String enumName, Object value) {
         for (Object o : (List<?>) dict.getOrDefault(enumName, new ArrayList<>())) {
             Map<?, ?> entry = (Map<?, ?>) o;
             if (text(entry.get("value")).equals(text(value))) {
