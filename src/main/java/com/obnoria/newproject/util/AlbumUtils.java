@@ -59,12 +59,10 @@ public class AlbumUtils {
     }
 
     /**
-     * 获取相片
-     *
-     * @param mCallBackListListener 回调
+     * 相册界面样式
      */
-    public void choosePhoto(CallBackListListener mCallBackListListener) {
-        Widget albumWidget = Widget.newDarkBuilder(mContext)
+    private Widget albumWidget() {
+        return Widget.newDarkBuilder(mContext)
                 .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
                 .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
                 .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
@@ -81,6 +79,15 @@ public class AlbumUtils {
                                 ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
                         .build())
                 .build();
+    }
+
+    /**
+     * 获取相片
+     *
+     * @param mCallBackListListener 回调
+     */
+    public void choosePhoto(CallBackListListener mCallBackListListener) {
+        Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
@@ -111,23 +118,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void choosePhotos(int maxCount, CallBackListListener mCallBackListListener) {
-        Widget albumWidget = Widget.newDarkBuilder(mContext)
-                .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
-                .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
-                .title(R.string.album_title)
-                .mediaItemCheckSelector(
-                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
-                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .bucketItemCheckSelector(
-                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
-                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .buttonStyle(Widget.ButtonStyle.newDarkBuilder(mContext)
-                        .setButtonSelector(
-                                ContextCompat.getColor(mContext, R.color.albumColorPrimary),
-                                ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
-                        .build())
-                .build();
+        Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
@@ -158,23 +149,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void chooseVideo(CallBackListListener mCallBackListListener) {
-        Widget albumWidget = Widget.newDarkBuilder(mContext)
-                .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
-                .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .navigationBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryBlack))
-                .title(R.string.album_title)
-                .mediaItemCheckSelector(
-                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
-                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .bucketItemCheckSelector(
-                        ContextCompat.getColor(mContext, R.color.albumSelectorNormal),
-                        ContextCompat.getColor(mContext, R.color.albumColorPrimary))
-                .buttonStyle(Widget.ButtonStyle.newDarkBuilder(mContext)
-                        .setButtonSelector(
-                                ContextCompat.getColor(mContext, R.color.albumColorPrimary),
-                                ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
-                        .build())
-                .build();
+        Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
             @Override
