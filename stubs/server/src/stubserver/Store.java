@@ -39,10 +39,14 @@ class Store {
     static final Set<String> ORDERS = new HashSet<>(Arrays.asList("order/collect", "order/sell"));
     // The status each action gives the order it writes: path -> {field, value}; a save keeps a status the order has
     static final Map<String, Object[]> STATUS = new HashMap<>();
-    // What a submitted sell order must hold: kinds (s single, b batch), part, field, the message a missing one gives
+    // What a submitted sell order must hold: kinds (s single, b batch, u used car sold, i by instalment), part, field,
+    // the message a missing one gives
     static final String[][] REQUIRED = {
             {"sb", "buyerInfo", "customerType", "请完善买家信息"}, {"s", "orderInfo", "sellPrice", "请输入卖车价格"},
-            {"b", "batchCars", "sellPrice", "请输入每台车的出售单价"}, {"sb", "orderInfo", "sellTime", "请选择销售日期"}};
+            {"b", "batchCars", "sellPrice", "请输入每台车的出售单价"}, {"sb", "orderInfo", "sellTime", "请选择销售日期"},
+            {"u", "orderInfo", "deliverLocation", "请选择交付地点"}, {"u", "orderInfo", "deliverTime", "请选择交付时间"},
+            {"i", "orderInfo", "downPayment", "请填写首付款"}, {"i", "orderInfo", "balancePayment", "请填写尾款"},
+            {"u", "orderInfo", "isDrawBill", "请选择开票方式"}, {"u", "orderInfo", "receiptAccountType", "请选择收款账户类型"}};
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -168,13 +172,18 @@ class Store {
     }
 
     // The message of the first field a submitted sell order misses, or null
+    @SuppressWarnings("unchecked")
     static String missing(String path, Map<String, Object> order) {
-        String kind = path.contains("atch") ? "b" : "s";
+        Map<String, Object> info = order.get("orderInfo") instanceof Map ? (Map<String, Object>) order.get("orderInfo") : new HashMap<>();
+        // A used car's sale (not a buy-back, which holds its bond remittance) says where and when it is delivered,
+        // and an instalment its payments
+        boolean used = path.equals("order/sell/commit") && !(order.get("remittanceInfo") instanceof Map);
+        String kind = (path.contains("atch") ? "b" : "s") + (used ? "u" : "") + (used && "2".equals(text(info.get("payMethod"))) ? "i" : "");
         for (String[] rule : REQUIRED) {
             Object part = order.get(rule[1]);
             for (Object item : part instanceof List ? (List<?>) part : Arrays.asList(part)) {
                 String have = item instanceof Map ? text(((Map<?, ?>) item).get(rule[2])) : null;
-                if (rule[0].contains(kind) && (have == null || have.isEmpty() || "0".equals(have))) {
+                if (rule[0].chars().anyMatch(k -> kind.indexOf(k) >= 0) && (have == null || have.isEmpty() || "0".equals(have))) {
                     return rule[3];
                 }
             }
