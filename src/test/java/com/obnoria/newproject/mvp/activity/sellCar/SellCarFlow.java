@@ -128,7 +128,9 @@ public final class SellCarFlow {
         assertTrue(TestSupport.waitFor(() -> list.listRecyclerView.getChildCount() == 1));
         list.listRecyclerView.getChildAt(0).performClick();
         SellCarOrderDetailActivity detail = (SellCarOrderDetailActivity) TestSupport.launchNext();
-        assertTrue(TestSupport.waitFor(() -> detail.sellCarPoEntity != null));
+        // The order form loads the order on its own
+        assertTrue(TestSupport.waitFor(() -> detail.sellCarPoEntity != null && (detail.sellCarOrderFragment == null
+                || detail.sellCarOrderFragment.getView() == null || detail.sellCarOrderFragment.sellCarPoEntity != null)));
         return detail;
     }
 
