@@ -33,7 +33,7 @@ class Store {
             "order/cashier/cashierRevRecordsQuery", "order/cashier/cashierItemsQuery"));
     // Posted names that stand for the record's id when the record holds no such field
     static final Set<String> ID_ALIASES = new HashSet<>(Arrays.asList(
-            "orderSellId", "orderId", "orderCollectId", "sellOrderId", "batchOrderId", "carId"));
+            "orderSellId", "orderId", "orderCollectId", "sellOrderId", "batchOrderId", "carId", "itemId"));
     static final Set<String> PAGING = new HashSet<>(Arrays.asList("pageNo", "pageSize"));
     // Resources whose records are orders in the app's Po shape: {orderInfo: {id, status, …}, carInfo, …}
     static final Set<String> ORDERS = new HashSet<>(Arrays.asList("order/collect", "order/sell"));

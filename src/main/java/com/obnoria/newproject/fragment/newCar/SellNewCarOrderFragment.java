@@ -131,6 +131,8 @@ public class SellNewCarOrderFragment extends BaseFragment<CreateSellNewCarOrderP
     public SellCarPoEntity sellCarPoEntity;
     public String id;
     public String collectId;
+    // The save or submit that waits for the tax of its price
+    private Runnable afterTax;
     /**
      * Index = signMode - 1, as in SellNewCarBatchOrderFragment.
      */
@@ -272,6 +274,11 @@ public class SellNewCarOrderFragment extends BaseFragment<CreateSellNewCarOrderP
                 }
                 break;
             case R.id.order_payAccountDetail:
+                // The cashier's hand-written collection pays into the order's saved receiving account
+                if (sellCarPoEntity.getOrgReceiptAccountInfo() == null) {
+                    showToast("请选择收款账户类型并保存");
+                    break;
+                }
                 startActivity(new Intent(mContext, ReceivePaymentDetailActivity.class)
                         .putExtra("sellPrice", sellCarPoEntity.getOrderInfo().getSellPrice() + "")
                         .putExtra("bankName", orderPayAccountType.getRightText().getText().toString())
@@ -282,13 +289,13 @@ public class SellNewCarOrderFragment extends BaseFragment<CreateSellNewCarOrderP
             case R.id.data_save:
                 if (AppUtil.noDoubleClick()) {
                     setData();
-                    getPresenter().saveData(sellCarPoEntity);
+                    withTax(() -> getPresenter().saveData(sellCarPoEntity));
                 }
                 break;
             case R.id.data_commit:
                 if (AppUtil.noDoubleClick()) {
                     setData();
-                    getPresenter().commitData(sellCarPoEntity);
+                    withTax(() -> getPresenter().commitData(sellCarPoEntity));
                 }
                 break;
         }
@@ -301,7 +308,7 @@ public class SellNewCarOrderFragment extends BaseFragment<CreateSellNewCarOrderP
             sellCarPoEntity.setBuyerInfo((BuyerEntity) data.getSerializableExtra("sellerInfo"));
             if (isReadWrite) {
                 setData();
-                getPresenter().saveData(sellCarPoEntity);
+                withTax(() -> getPresenter().saveData(sellCarPoEntity));
             }
         }
     }
@@ -376,12 +383,26 @@ public class SellNewCarOrderFragment extends BaseFragment<CreateSellNewCarOrderP
         }
     }
 
+    /**
+     * What is saved or submitted carries the tax of the price being sent: the tax is asked first
+     * and the order goes out with its answer.
+     */
+    private void withTax(Runnable send) {
+        afterTax = send;
+        getPresenter().luxuryConsumeTaxCalculate(sellCarPoEntity.getOrderInfo().getSellPrice());
+    }
+
     @Override
     public void onLuxuryConsumeTaxCalculate(BaseModel model) {
         if (model.getData() != null) {
             double tax = Double.parseDouble(model.getData().toString());
             sellCarPoEntity.getOrderInfo().setLuxuryConsumeTax(tax);
             showLuxuryConsumeTax(tax);
+        }
+        if (afterTax != null) {
+            Runnable send = afterTax;
+            afterTax = null;
+            send.run();
         }
     }
 

@@ -275,6 +275,11 @@ public class SellCarOrderFragment extends BaseFragment<CreateSellCarOrderPresent
                 startActivity(new Intent(mContext, CreditActivity.class).putExtra("orderId", Long.parseLong(id)));
                 break;
             case R.id.order_payAccountDetail:
+                // The cashier's hand-written collection pays into the order's saved receiving account
+                if (sellCarPoEntity.getOrgReceiptAccountInfo() == null) {
+                    showToast("请选择收款账户类型并保存");
+                    break;
+                }
                 startActivity(new Intent(mContext, ReceivePaymentDetailActivity.class)
                         .putExtra("sellPrice", sellCarPoEntity.getOrderInfo().getSellPrice() + "")
                         .putExtra("bankName", orderPayAccountType.getRightText().getText().toString())

@@ -13,7 +13,9 @@ import static com.obnoria.newproject.mvp.activity.sellCar.SellCarFlow.seedSellOr
 import static com.obnoria.newproject.mvp.activity.sellCar.SellCarFlow.stored;
 import static com.obnoria.newproject.mvp.activity.sellCar.SellCarFlow.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.TestSupport;
@@ -27,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +62,10 @@ public class SellCarOrderFragmentTest {
     @Test
     public void fillsSavesAndSubmitsTheOrder() {
         open();
+        // No receiving account is saved yet: the cashier does not open
+        tap(order.orderPayAccountDetail);
+        assertEquals("请选择收款账户类型并保存", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
         tap(order.getView().findViewById(R.id.data_commit));
         shows("请完善买家信息");
         tap(order.orderBuyerInfo);

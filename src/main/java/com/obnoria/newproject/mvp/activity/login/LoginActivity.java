@@ -112,7 +112,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, LoginView> imple
                 }
                 @Override
                 public void onSureClick(View view) {
-
+                    MMKVManager.encode("read", true);
                 }
             }).show();
         }

@@ -400,8 +400,8 @@ public class ReceivePaymentActivity extends BaseUploadImgActivity<ReceivePayment
         commitPaymentEntity = JSONUtil.treeMapToObject(o.getData(), CommitPaymentEntity.class);
         if (type == 3) {
             // Payment proof is stored as one comma-separated string of image URLs and must not be
-            // null here.
-            setNormalData(Arrays.asList(commitPaymentEntity.getPaymentProof().split(",")));
+            // null here. The screen's one picture group takes the whole string.
+            setNormalData(Arrays.asList(commitPaymentEntity.getPaymentProof()));
             accountName.getRightEdit().setText(commitPaymentEntity.getPayer());
             accountType.getRightText().setText(DictDaoManager.getInstance().queryNameByKey(KeyEnum.HandwrittenTradeTypeEnum.getKey(), commitPaymentEntity.getTradeType()));
             tvRemark.setText(commitPaymentEntity.getRemark());

@@ -7,6 +7,7 @@ import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.row;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.tap;
 import static com.obnoria.newproject.mvp.activity.newCar.SellNewCarTest.uploadPhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -117,15 +118,20 @@ public class BuyBackOrderTest {
         RemitFragment remit = detail.remitFragment;
         assertTrue(TestSupport.waitFor(() -> remit.tvBankName != null && "中国建设银行上海分行营业部".equals(remit.tvBankName.getText().toString())));
         assertEquals("10000.0", remit.orderBuybackBondAmount.getRightEdit().getText().toString());
+        // Another collected car is chosen instead; the first car's collect order keeps its car
+        server.put("order/collect", map("orderInfo", map("collectStatus", 70, "collectPrice", 180000, "bondAmount", 18000,
+                "buybackBondAmount", 9000, "loanTime", "2024-03-05", "financeDay", 30, "isShowBuyback", true),
+                "carInfo", map("brandName", "丰田", "seriesName", "凯美瑞", "carVin", "LVGBE40K0N1234567")));
         remit.orderCarVin.performClick();
         SearchCarActivity search = (SearchCarActivity) TestSupport.launchNext();
-        assertTrue(TestSupport.waitFor(() -> row(search.listRecyclerView, 0) != null));
-        row(search.listRecyclerView, 0).performClick();
+        assertTrue(TestSupport.waitFor(() -> row(search.listRecyclerView, 1) != null));
+        row(search.listRecyclerView, 1).performClick();
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, 131, shadowOf(search).getResultIntent());
-        assertEquals("车架号：LSVAU2180N2123456", remit.tvCarVin.getText().toString());
+        assertEquals("车架号：LVGBE40K0N1234567", remit.tvCarVin.getText().toString());
         uploadPhoto(remit.rvData, false);
         tap(remit.getView().findViewById(R.id.data_save));
         assertTrue(TestSupport.waitFor(() -> remittance().get("buybackBondPaymentProof") != null));
+        assertEquals("LSVAU2180N2123456", ((Map<?, ?>) server.records("order/collect").get(0).get("carInfo")).get("carVin"));
         tap(remit.getView().findViewById(R.id.data_commit));
         knowIt();
         assertTrue(TestSupport.waitFor(() -> "待提交".equals(detail.tvOrderStatus.getText().toString()) && detail.indicator.currentIndex == 1));
@@ -140,6 +146,10 @@ public class BuyBackOrderTest {
         spinTo(1);
         clickInDialog("确定");
         assertEquals("是", form.orderIsBondConvert.getRightText().getText().toString());
+        // No receiving account is saved yet: the cashier does not open
+        tap(form.orderPayAccountDetail);
+        assertEquals("请选择收款账户类型并保存", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
         form.orderSellPrice.getRightEdit().setText("150000");
         tap(form.getView().findViewById(R.id.data_save));
         // 200000 collected, 150000 sold, the 10000 bond converted

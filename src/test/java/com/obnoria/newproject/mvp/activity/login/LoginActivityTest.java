@@ -2,10 +2,12 @@ package com.obnoria.newproject.mvp.activity.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Build;
 import android.widget.ListView;
 
@@ -74,6 +76,17 @@ public class LoginActivityTest {
         assertTrue(TestSupport.waitFor(login::isFinishing));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertFalse(MMKVManager.decodeString("token").isEmpty());
+    }
+
+    @Test
+    public void agreedPrivacyIsNotAskedAgain() {
+        MMKVManager.removeKey("read");
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        Dialog asked = ShadowDialog.getLatestDialog();
+        asked.findViewById(R.id.btn_agree).performClick();
+        assertFalse(asked.isShowing());
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 
     @Test

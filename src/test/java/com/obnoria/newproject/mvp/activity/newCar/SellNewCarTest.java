@@ -2,6 +2,7 @@ package com.obnoria.newproject.mvp.activity.newCar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -247,6 +249,10 @@ public class SellNewCarTest {
         SellNewCarOrderDetailActivity detail = open("张三");
         SellNewCarOrderFragment form = detail.sellNewCarOrderFragment;
         assertTrue(TestSupport.waitFor(() -> form.sellCarPoEntity != null && form.isReadWrite));
+        // No receiving account is saved yet: the cashier does not open
+        tap(form.orderPayAccountDetail);
+        assertEquals("请选择收款账户类型并保存", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
         // The luxury tax: 10% of the price less VAT from 90W on
         for (String price : new String[] {"1000000", "899999"}) {
             form.orderSellPrice.getRightEdit().requestFocus();
@@ -255,8 +261,11 @@ public class SellNewCarTest {
             assertTrue(TestSupport.waitFor(() -> price.equals("1000000") ? form.llOrderLuxuryConsumeTax.isShown()
                     && "88495.58".equals(form.orderLuxuryConsumeTax.getText().toString()) : !form.llOrderLuxuryConsumeTax.isShown()));
         }
+        // A price typed and saved at once goes out with its own tax
+        form.orderSellPrice.getRightEdit().requestFocus();
+        form.orderSellPrice.getRightEdit().setText("1000000");
         tap(form.getView().findViewById(R.id.data_save));
-        assertTrue(TestSupport.waitFor(() -> Double.valueOf(0).equals(info(server, "VIN张三").get("luxuryConsumeTax"))));
+        assertTrue(TestSupport.waitFor(() -> Double.valueOf(88495.58).equals(info(server, "VIN张三").get("luxuryConsumeTax"))));
         tap(form.getView().findViewById(R.id.data_commit));
         assertTrue(TestSupport.dialogShows("请选择销售日期"));
         clickInDialog("确定");
@@ -265,7 +274,7 @@ public class SellNewCarTest {
         tap(form.getView().findViewById(R.id.data_commit));
         assertTrue(TestSupport.waitFor(() -> "待签约".equals(detail.tvOrderStatus.getText().toString())
                 && detail.indicator.currentIndex == 1));
-        assertEquals(899999L, ((Number) info(server, "VIN张三").get("sellPrice")).longValue());
+        assertEquals(1000000L, ((Number) info(server, "VIN张三").get("sellPrice")).longValue());
     }
 
     @Test

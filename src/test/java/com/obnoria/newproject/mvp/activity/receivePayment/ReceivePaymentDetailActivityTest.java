@@ -15,6 +15,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.TestSupport;
 import com.obnoria.newproject.fragment.sellCar.SellCarOrderFragment;
@@ -114,6 +116,9 @@ public class ReceivePaymentDetailActivityTest {
         tapAddPicture(receive.imgRv);
         album(photo("voucher.jpg"));
         assertTrue(TestSupport.waitFor(() -> !receive.getUrlStr().isEmpty()));
+        tapAddPicture(receive.imgRv);
+        album(photo("voucher2.jpg"));
+        assertTrue(TestSupport.waitFor(() -> receive.getUrlStr().contains(",")));
         tap(receive.btnCommit);
         assertTrue(TestSupport.waitFor(receive::isFinishing));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
@@ -121,6 +126,16 @@ public class ReceivePaymentDetailActivityTest {
         assertEquals("张伟", item.get("payer"));
         assertEquals(1L, item.get("tradeType"));
         assertEquals(receive.getUrlStr(), item.get("paymentProof"));
+
+        // Back on the summary, the collection reopens with both vouchers and is saved again as the same one
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(detail);
+        assertTrue(TestSupport.waitFor(() -> detail.rvData.getChildCount() == 1));
+        tap(detail.rvData.getChildAt(0));
+        ReceivePaymentActivity reopened = (ReceivePaymentActivity) TestSupport.launchNext();
+        assertTrue(TestSupport.waitFor(() -> item.get("paymentProof").equals(reopened.getUrlStr())));
+        tap(reopened.btnCommit);
+        assertTrue(TestSupport.waitFor(reopened::isFinishing));
+        assertEquals(1, server.records("order/cashier").size());
     }
 
     @Test
