@@ -167,6 +167,10 @@ public class BuyBackOrderDetailActivity extends BaseActivity<BuyBackOrderPresent
             // Status maps to an indicator position, checked in this order: 0, 40 and 50 go to 1;
             // above 20 goes to 4; 15 to 20 goes to 3; 3 to 14 goes to 2; anything else goes to 0.
             int status = sellCarPoEntity.getOrderInfo().getSellStatus();
+            // The car is the one the loaded order holds, once its remit step has one.
+            if (sellCarPoEntity.getRemittanceInfo() != null && sellCarPoEntity.getRemittanceInfo().getCollectId() != null) {
+                collectId = sellCarPoEntity.getRemittanceInfo().getCollectId() + "";
+            }
             // The remit fragment is filled for every status.
             remitFragment.newInstance(sellCarPoEntity.getOrderInfo().getId() + "", collectId);
             // Checked first, so 40 and 50 never reach the status > 20 branch.

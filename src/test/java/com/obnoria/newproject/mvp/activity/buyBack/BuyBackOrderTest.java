@@ -135,6 +135,8 @@ public class BuyBackOrderTest {
         tap(remit.getView().findViewById(R.id.data_commit));
         knowIt();
         assertTrue(TestSupport.waitFor(() -> "待提交".equals(detail.tvOrderStatus.getText().toString()) && detail.indicator.currentIndex == 1));
+        // The submitted order holds the car chosen in the remit step
+        assertEquals("LVGBE40K0N1234567", ((Map<?, ?>) server.records("order/sell").get(0).get("carInfo")).get("carVin"));
     }
 
     @Test
