@@ -1,5 +1,8 @@
 package com.obnoria.newproject.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -50,9 +53,14 @@ public class ApplicationRecordAdapter extends BaseQuickAdapter<AccountChangeEnti
         }else{
             // Status 2 keeps the reject reason text and colors it red. Other statuses replace it
             // with the TransferStatusEnum dictionary name.
+            TextView rejectReasonView = helper.getView(R.id.message_rejectReason);
+            if (rejectReasonView.getTag(R.id.message_rejectReason) == null) {
+                rejectReasonView.setTag(R.id.message_rejectReason, rejectReasonView.getTextColors());
+            }
             if(item.getStatus()== 2){
                 helper.setTextColor(R.id.message_rejectReason, getContext().getResources().getColor(R.color.red));
             }else {
+                rejectReasonView.setTextColor((ColorStateList) rejectReasonView.getTag(R.id.message_rejectReason));
                 helper.setText(R.id.message_rejectReason,
                         DictDaoManager.getInstance().queryNameByKey(KeyEnum.TransferStatusEnum.getKey(), item.getStatus()));
             }
