@@ -29,13 +29,25 @@ public class BatchCarAdApter extends BaseQuickAdapter<NewCarBatchEntity, BaseVie
         helper.setGone(R.id.iv_delete, !isWrite)
                 .setText(R.id.tv_carBrandSeries, item.getBrandName() + item.getSeriesName() + item.getModelName())
                 .setText(R.id.tv_carVin, item.getCarVin());
+        EditText etSellCarPrice = helper.getView(R.id.et_sellCarPrice);
+        Object oldWatcher = etSellCarPrice.getTag(R.id.et_sellCarPrice);
+        if (oldWatcher instanceof TextWatcher) {
+            etSellCarPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A price of 0 shows an empty field instead of "0".
         helper.setText(R.id.et_sellCarPrice, item.getSellPrice() != 0 ? StringUtils.setMoney(item.getSellPrice()) : "");
+        if (item.getSellPrice() >= 90 * 10000) {
+            helper.setVisible(R.id.tv_remark, true);
+            helper.setTextColorRes(R.id.et_sellCarPrice, R.color.fa5151);
+        } else {
+            helper.setGone(R.id.tv_remark, true);
+            helper.setTextColorRes(R.id.et_sellCarPrice, R.color.text_ff000A24);
+        }
 
         //车图
         GlideUtils.glideShow(getContext(), item.getCarImage(), (ImageView) helper.getView(R.id.iv_carinfo));
         helper.getView(R.id.et_sellCarPrice).setEnabled(isWrite);
-        ((EditText) helper.getView(R.id.et_sellCarPrice)).addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,9 +65,14 @@ public class BatchCarAdApter extends BaseQuickAdapter<NewCarBatchEntity, BaseVie
                 int position = helper.getAdapterPosition();
                 String sellCarPrice = s.toString();
                 if (!StringUtils.isEmpty(sellCarPrice)) {
-                    // Non-empty text must parse as a double. Text such as "." throws
-                    // NumberFormatException.
-                    double sellPrice = Double.valueOf(sellCarPrice);
+                    // Non-empty text is parsed as a double. Text such as "." that does not parse
+                    // counts as 0, like empty input.
+                    double sellPrice;
+                    try {
+                        sellPrice = Double.valueOf(sellCarPrice);
+                    } catch (NumberFormatException e) {
+                        sellPrice = 0.0;
+                    }
                     // The limit is 90 × 10000 = 900000. At or above it, the remark shows and the
                     // price turns red.
                     if (sellPrice >= 90 * 10000) {
@@ -76,7 +93,9 @@ public class BatchCarAdApter extends BaseQuickAdapter<NewCarBatchEntity, BaseVie
                 // An UpdatePriceEntity is posted after every edit, including clearing the field.
                 org.greenrobot.eventbus.EventBus.getDefault().post(new UpdatePriceEntity());
             }
-        });
+        };
+        etSellCarPrice.addTextChangedListener(priceWatcher);
+        etSellCarPrice.setTag(R.id.et_sellCarPrice, priceWatcher);
     }
 
 
