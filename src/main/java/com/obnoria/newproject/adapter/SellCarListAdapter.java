@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -57,7 +58,7 @@ public class SellCarListAdapter extends BaseQuickAdapter<SellCarListEntity, Base
         }
         if (!StringUtils.isEmpty(data.getCarVin())) {
             // Only the first picture is shown, and tapping it opens that same picture full screen.
-            // Nothing is loaded or attached when the list is null or empty.
+            // When the list is null or empty, the picture and its tap action are cleared.
             if (data.getCarImage() != null && data.getCarImage().size() > 0) {
                 String url = data.getCarImage().get(0).getUrl();
                 GlideUtils.glideShow(getContext(), url, (ImageView) helper.getView(R.id.iv_carinfo));
@@ -67,6 +68,12 @@ public class SellCarListAdapter extends BaseQuickAdapter<SellCarListEntity, Base
                         getContext().startActivity(new Intent(getContext(), ShowImageActivity.class).putExtra("imgUrl", url));
                     }
                 });
+            } else {
+                ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+                Glide.with(getContext()).clear(ivCarinfo);
+                ivCarinfo.setImageDrawable(null);
+                ivCarinfo.setOnClickListener(null);
+                ivCarinfo.setClickable(false);
             }
             helper.setText(R.id.tv_carBrandSeries, "品牌车型：" + data.getBrandName() + " " + data.getSeriesName())
                     .setText(R.id.tv_carVin, StringUtils.isEmpty(data.getCarVin()) ? "" : "车架号码：" + data.getCarVin())
