@@ -34,7 +34,8 @@ public class SellNewCarBatchListAdapter extends BaseQuickAdapter<SellNewCarBatch
             helper.setText(R.id.tv_name, entity.getBuyerName())
                     .setVisible(R.id.iv_buyer, true);
         } else {
-            helper.setGone(R.id.iv_buyer, true);
+            helper.setText(R.id.tv_name, "")
+                    .setGone(R.id.iv_buyer, true);
         }
 
         // The price is shown even when it is zero, unlike the single-car lists.
