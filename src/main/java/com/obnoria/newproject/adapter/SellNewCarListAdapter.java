@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -82,6 +83,12 @@ public class SellNewCarListAdapter extends BaseQuickAdapter<SellNewCarOrderListE
                     getContext().startActivity(new Intent(getContext(), ShowImageActivity.class).putExtra("imgUrl", url));
                 }
             });
+        } else {
+            ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
+            ivCarinfo.setOnClickListener(null);
+            ivCarinfo.setClickable(false);
         }
 
         // The car block is always shown. An empty VIN leaves the VIN text blank instead of showing
