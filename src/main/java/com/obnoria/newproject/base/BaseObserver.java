@@ -87,7 +87,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         try {
             hideLoadDialog();
             // Assumes every emitted value is a BaseModel. A failed cast lands in the catch below
-            // and is only printed.
+            // and is reported through onError.
             BaseModel baseModel = (BaseModel) t;
 
             if (baseModel.getCode() == 0) {
@@ -101,8 +101,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
                 onNextFail((T) baseModel);
             }
         } catch (Exception e) {
-            // Exceptions thrown by onSuccess or onNextFail are swallowed here as well.
+            // Exceptions thrown by onSuccess or onNextFail are reported the same way.
             e.printStackTrace();
+            onError(e);
         }
 
     }
