@@ -47,6 +47,7 @@ public class BaseUploadImgPresenter<V extends BaseUploadImgView> extends BasePre
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(path -> {
+                    if (StringUtils.isEmpty(path)) return;
                     File f = new File(path);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), f);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", f.getName(), requestFile);
