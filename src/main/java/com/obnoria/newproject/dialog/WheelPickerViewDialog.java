@@ -72,11 +72,10 @@ public class WheelPickerViewDialog extends Dialog {
                             callBackResultObj.result(getmData()[getmNewVal()]);
                         }
                     } else {
-                        // The loop matches by label, not by index. If several entries share the
-                        // selected label, the callback runs once for each, each time with a
-                        // different object.
+                        // The loop matches by index, so only the selected entry's object is
+                        // returned, even if several entries share the same label.
                         for (int i = 0; i < mData.length; i++) {
-                            if (getmData()[i].equals(getmData()[getmNewVal()])) {
+                            if (i == getmNewVal()) {
                                 callBackResultObj.result(list.get(i));
                             }
                         }
@@ -153,7 +152,7 @@ public class WheelPickerViewDialog extends Dialog {
         } else {
             data = new String[list.size()];
         }
-        for (int i = 0; i < data.length; i++) {
+        for (int i = 0; i < list.size(); i++) {
             if (list.get(i) instanceof DictEntity) {
                 data[i] = ((DictEntity) list.get(i)).getLabel();
             } else if (list.get(i) instanceof CarBaseEntity) {
