@@ -146,7 +146,7 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
      */
     @Override
     public void onGetHomePop(BaseModel data) {
-        if (data.getData() != null) {
+        if (data.getData() != null && entity != null) {
             HomePopEntity homePopEntity = (HomePopEntity) data.getData();
             if (homePopEntity.getCode() == 0) {
                 if (entity.getBuybackBondBalance() > 0)
@@ -204,11 +204,14 @@ public class BuyBackDepositListFragment extends BaseFragment<BuyBackDepositListP
 
     @Override
     public void onGetListErr() {
-        // Same split as onGetList but with false. page keeps its value here.
+        // Same split as onGetList but with false. A failed load-more steps page back so the next
+        // load-more asks for it again.
         if (smartRefreshView.isShown() && page == 1)
             smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
             smartRefreshView.finishLoadMore(false);
+        if (page > 1)
+            page--;
     }
 
     /**
