@@ -57,7 +57,7 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
 
     /**
      * One-based page sent as pageNo. It is reset to 1 on refresh, on a month change and in
-     * onStart, and stepped back by one when a later page comes back empty.
+     * onStart, and stepped back by one when a later page comes back empty or fails.
      */
     public int page = 1;
     /**
@@ -214,6 +214,9 @@ public class CommissionCarListFragment extends BaseFragment<CommissionListPresen
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page -= 1;
         }
     }
 
