@@ -233,6 +233,9 @@ public class CommissionNewCarListFragment extends BaseFragment<CommissionListPre
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
         }
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
