@@ -169,7 +169,8 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
                 break;
             case R.id.btn_back:
                 // Passes the giveback amount from the deposit info loaded most recently.
-                startActivity(new Intent(mContext, CommissionBackActivity.class).putExtra("number",entity.getGivebackAmt()).putExtra("type", 0));
+                if (entity != null)
+                    startActivity(new Intent(mContext, CommissionBackActivity.class).putExtra("number",entity.getGivebackAmt()).putExtra("type", 0));
                 break;
             case R.id.btn_topUp:
                 startActivity(new Intent(mContext, AccountTopUpActivity.class).putExtra("type", 1));
@@ -194,7 +195,7 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
 
     @Override
     public void onGetHomePop(BaseModel baseModel) {
-        if (baseModel.getData() != null) {
+        if (baseModel.getData() != null && entity != null) {
             HomePopEntity homePopEntity = (HomePopEntity) baseModel.getData();
             // Code 0 opens the withdraw screen at once. Any other code shows a dialog first, and
             // only code 2 lets its confirm button go on to the withdraw screen.
@@ -249,11 +250,13 @@ public class DepositListFragment extends BaseFragment<DepositListPresenter, Depo
 
     @Override
     public void onGetListErr() {
-        // The page number is left as it is on error.
+        // A failed load-more steps the page back, so the next load-more asks for the same page again.
         if (smartRefreshView.isShown() && page == 1)
             smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
             smartRefreshView.finishLoadMore(false);
+        if (page > 1)
+            page--;
     }
 
     @Override
