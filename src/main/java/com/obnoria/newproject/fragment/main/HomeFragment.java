@@ -280,11 +280,15 @@ public class HomeFragment extends BaseFragment<HomePresenter, HomeView> implemen
 
     @Override
     public void onGetListErr() {
-        // Same split as onGetList(), passing false. page is left as it was.
+        // Same split as onGetList(), passing false. A failed load-more steps page back so the
+        // next load-more asks for it again.
         if (homeRefresh.isShown() && page == 1) {
             homeRefresh.finishRefresh(false);
         } else if (homeRefresh.isShown() && page > 1) {
             homeRefresh.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page = page - 1;
         }
     }
 }
