@@ -165,11 +165,14 @@ public class SelledNewCarOrderListFragment extends BaseFragment<SellNewCarListPr
 
     @Override
     public void onGetListErr() {
-        // Uses the same page-based choice as onGetList. page and the rows stay as they were.
+        // Uses the same page-based choice as onGetList. The rows stay as they were; a failed
+        // load-more steps page back so the next load-more asks for the same page again.
         if (smartRefreshView.isShown() && page == 1)
             smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
             smartRefreshView.finishLoadMore(false);
+        if (page > 1)
+            --page;
     }
 
     @Override
