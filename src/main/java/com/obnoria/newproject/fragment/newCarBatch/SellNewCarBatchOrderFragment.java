@@ -172,6 +172,9 @@ public class SellNewCarBatchOrderFragment extends BaseFragment<SellNewCarBatchOr
     @OnClick({R.id.order_carVin, R.id.order_deliverLocation, R.id.order_deliverTime, R.id.data_save, R.id.data_commit, R.id.order_buyerInfo, R.id.order_invoice, R.id.order_payAccountType, R.id.order_invoice_method, R.id.order_sellTime, R.id.ll_carNum, R.id.tv_copy})
     public void onViewClicked(View view) {
         Intent intent;
+        if (sellCarPoEntity == null && view.getId() != R.id.tv_copy) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_copy:
                 ClipBoardManager.writeData(getContext(), "开户银行：" + tvBankName.getText().toString() + "\n" + "收款账户名：" + tvAccountName.getText().toString() + "\n" + "收款账号：" + tvAccountNo.getText().toString());
