@@ -105,11 +105,18 @@ public class ApplyFinanceFragment extends BaseFragment<ApplyFinancePresenter, Ap
                 String maxAllocationAmount = orderMaxAllocationAmount.getRightEdit().getText().toString();
                 String collectPrice = orderCollectPrice.getRightEdit().getText().toString();
 
-                // When the applied amount is non-empty, all three fields must hold text that
-                // Double.valueOf accepts.
-                Double applyFinanceAmt = Double.valueOf(applyFinance);
-                Double maxAllocation = Double.valueOf(maxAllocationAmount);
-                Double collect = Double.valueOf(collectPrice);
+                // When the applied amount is non-empty, text in the three fields that
+                // Double.valueOf rejects, such as ".", changes nothing.
+                Double applyFinanceAmt;
+                Double maxAllocation;
+                Double collect;
+                try {
+                    applyFinanceAmt = Double.valueOf(applyFinance);
+                    maxAllocation = Double.valueOf(maxAllocationAmount);
+                    collect = Double.valueOf(collectPrice);
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 // An amount above the maximum only shows a toast. orderMoney keeps its previous
                 // value, and commit stays possible.
