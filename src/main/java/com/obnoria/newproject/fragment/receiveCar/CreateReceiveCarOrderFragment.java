@@ -299,7 +299,12 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
             case R.id.data_save:
                 // Saving first copies the form into the entity. noDoubleClick drops repeated taps.
                 if (AppUtil.noDoubleClick()) {
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     getPresenter().saveData(receiveCarPoEntity);
                 }
                 break;
@@ -307,7 +312,12 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
                 if (AppUtil.noDoubleClick()) {
                     // setData copies the edit fields into the entity first, so the confirm dialog
                     // shows the current input. Commit happens only from that dialog's button.
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     DialogManager.showReceiveCarDialog(mContext, "请确认收款信息无误", receiveCarPoEntity, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -368,7 +378,12 @@ public class CreateReceiveCarOrderFragment extends BaseFragment<CreateReceiveCar
         // Runs after the seller and material results above are stored, so the save sends them. It
         // checks only the result code, and nothing is saved in read-only mode.
         if (isReadWrite && (resultCode == 130 || resultCode == 132)) {
-            getPresenter().saveData(receiveCarPoEntity);
+            try {
+                setData();
+                getPresenter().saveData(receiveCarPoEntity);
+            } catch (NumberFormatException e) {
+                DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+            }
         }
         // The outlet code and name are kept in the entity. Only the name is shown.
         if (requestCode == 920 && resultCode == 920) {
