@@ -286,7 +286,9 @@ public class UploadContractFragment extends BaseUploadImgFragment<UploadContract
             case R.id.download_btn:
                 // entity is set only by onGetContractInfo, so download needs that response to have
                 // arrived.
-                getPresenter().download(entity.getDownloadContractUrl());
+                if (entity != null) {
+                    getPresenter().download(entity.getDownloadContractUrl());
+                }
                 break;
         }
     }
