@@ -172,6 +172,9 @@ public class ApplicationRecordListActivity extends BaseActivity<ApplicationRecor
         else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
         }
+        // A failed later page is stepped back so the next load-more asks for it again.
+        if (page > 1)
+            page--;
     }
 
 
