@@ -160,6 +160,8 @@ public class BalanceListActivity extends BaseActivity<BalanceListPresenter, Base
         else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
         }
+        if (page > 1)
+            page--;
     }
 
     @Override
