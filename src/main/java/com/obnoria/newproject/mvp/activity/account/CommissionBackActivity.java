@@ -83,7 +83,14 @@ public class CommissionBackActivity extends BaseActivity<CommissionBackPresenter
 
             @Override
             public void isNoEmpty() {
-                double yuan = Double.valueOf(etBack.getText().toString());
+                double yuan;
+                try {
+                    yuan = Double.valueOf(etBack.getText().toString());
+                } catch (NumberFormatException e) {
+                    rejectReason.setVisibility(View.GONE);
+                    btnBack.setEnabled(false);
+                    return;
+                }
                 // An amount equal to the limit is accepted. With a limit of 100.00, 100 passes and
                 // 100.01 shows the reason and disables the button.
                 if (yuan > number && yuan > 0) {
