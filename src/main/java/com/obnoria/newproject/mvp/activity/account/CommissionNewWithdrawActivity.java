@@ -258,6 +258,7 @@ public class CommissionNewWithdrawActivity extends BaseUploadImgActivity<Commiss
 
                 break;
             case R.id.btn_copy:
+                if (entity == null) return;
                 ClipBoardManager.writeData(mContext, "收件人：" + entity.getRecipient() + "\n" +
                         "联系电话：" + entity.getContactPhone() + "\n" +
                         "邮寄地址：" + entity.getAddress());
@@ -268,6 +269,7 @@ public class CommissionNewWithdrawActivity extends BaseUploadImgActivity<Commiss
                 // The amount shown is the text of tvSelectMoney, which holds canMoney. Only
                 // confirming the dialog submits.
                 DialogManager.showAccountDialog(mContext, "佣金结算", "¥ " + tvSelectMoney.getText().toString(), null, (value) -> {
+                    if (settleNewCarOrderListEntity == null) return;
                     getPresenter().getCommissionNewCarWithdraw(getSearchStr());
 
                 }).show();
