@@ -254,6 +254,9 @@ public class CommissionWithdrawActivity extends BaseUploadImgActivity<Commission
                 break;
             case R.id.btn_copy:
                 // entity is only assigned in onGetRechargeInfo when the response carries data.
+                if (entity == null) {
+                    break;
+                }
                 ClipBoardManager.writeData(mContext,"收件人："+entity.getRecipient()+"\n联系电话："+entity.getContactPhone()+"\n邮寄地址："+entity.getAddress());
                 showToast("复制成功");
                 break;
