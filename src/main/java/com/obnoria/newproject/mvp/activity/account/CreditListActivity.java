@@ -212,6 +212,9 @@ public class CreditListActivity extends BaseActivity<CreditListPresenter, BaseLi
             smartRefreshView.finishLoadMore(false);
 
         }
+        if (page > 1) {
+            page--;
+        }
     }
 
     @OnClick(R.id.tv_time)
