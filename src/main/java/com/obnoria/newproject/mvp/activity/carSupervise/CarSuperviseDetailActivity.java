@@ -150,14 +150,15 @@ public class CarSuperviseDetailActivity extends BaseActivity<CarSuperviseDetailP
                 ApplyRecordEntity recordEntity = (ApplyRecordEntity) adapter.getData().get(position);
                 // Only records with applyType 3 open the photo page; other rows ignore the tap.
                 // The "time" extra is pre-formatted here, e.g. "展期时间: <borrow> 至 <deadline>".
-                // carUrl takes the first car image, so entity and its image list must be present.
+                // carUrl takes the first car image if there is one, so entity must be present.
                 if (recordEntity.getApplyType() == 3) {
                     startActivity(new Intent(mContext, CarSuperviseImageActivity.class)
                             .putExtra("id", recordEntity.getId())
                             .putExtra("carName", entity.getModelSeriesName())
                             .putExtra("carVin", entity.getCarVin())
                             .putExtra("time", "展期时间: " + recordEntity.getBorrowTime() + " 至 " + recordEntity.getReturnDeadlineTime())
-                            .putExtra("carUrl", entity.getCarImage().get(0).getUrl()));
+                            .putExtra("carUrl", entity.getCarImage() != null && entity.getCarImage().size() > 0
+                                    ? entity.getCarImage().get(0).getUrl() : null));
                 }
             }
         });
