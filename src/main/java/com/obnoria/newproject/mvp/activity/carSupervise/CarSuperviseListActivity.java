@@ -33,6 +33,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -116,18 +117,26 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
         });
     }
 
+    private Disposable startReloadDisposable;
+
     @Override
     public void onStart() {
         super.onStart();
         // Every start reloads page 1 after 500 ms, delivered on the main thread, so the list is
         // refreshed after returning from the detail screen.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        startReloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 page = 1;
                 getPresenter().getDataList(page, getSearchStr());
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        if (startReloadDisposable != null) startReloadDisposable.dispose();
+        super.onStop();
     }
 
     /**
@@ -208,12 +217,15 @@ public class CarSuperviseListActivity extends BaseActivity<CarSuperviseListPrese
 
     @Override
     public void onGetListErr() {
-        // Same split as in onGetList, with false marking a failed load. The page number is not
-        // rolled back here.
+        // Same split as in onGetList, with false marking a failed load. A failed later page rolls
+        // the page number back so the next load-more asks for it again.
         if (smartRefreshView.isShown() && page == 1) {
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 
