@@ -221,11 +221,13 @@ public class CameraActivity extends FragmentActivity implements View.OnClickList
                                 }
                             });
                         } catch (Exception e) {
+                            e.printStackTrace();
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     optionView.setVisibility(View.VISIBLE);
                                     cameraPreview.setEnabled(true);
+                                    if (cameraPreview.camera != null) cameraPreview.startPreview();
                                 }
                             });
                         } finally {
