@@ -131,7 +131,7 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
                                 String path = BitmapUtils.bitmapToJPGPath(bitmap);
                                 // The compressed file is deleted only after a rotated copy has
                                 // been written.
-                                BitmapUtils.delBitmapLocalPath(zipPath);
+                                if (path != null) BitmapUtils.delBitmapLocalPath(zipPath);
 
                                 if (path == null) {
                                     return "";
@@ -155,6 +155,11 @@ public class RotateImageActivity extends BaseActivity<BasePresenter, BaseView> i
                                 } else {
                                     showToast("图片数据异常！");
                                 }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                showToast("图片数据异常！");
                             }
                         });
                 break;
