@@ -32,6 +32,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -110,12 +111,14 @@ public class DrivingTestListActivity extends BaseActivity<DrivingTestListPresent
         });
     }
 
+    private Disposable startReloadDisposable;
+
     @Override
     public void onStart() {
         super.onStart();
         // Reloads the first page 500 ms after every onStart, including on return from the add
         // screen. The callback runs on the main thread because it touches views.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        startReloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -125,6 +128,12 @@ public class DrivingTestListActivity extends BaseActivity<DrivingTestListPresent
                         getPresenter().getDataList(page, getSearchStr());
                     }
                 });
+    }
+
+    @Override
+    public void onStop() {
+        if (startReloadDisposable != null) startReloadDisposable.dispose();
+        super.onStop();
     }
 
     private Map getSearchStr() {
@@ -154,7 +163,8 @@ public class DrivingTestListActivity extends BaseActivity<DrivingTestListPresent
     public void onViewClicked(View v) {
         switch (v.getId()) {
             case R.id.search_btn:
-                // Search reuses the current page instead of resetting it to 1.
+                // Search starts again from the first page.
+                page = 1;
                 getPresenter().getDataList(page, getSearchStr());
                 break;
             case R.id.sp_type:
@@ -218,12 +228,15 @@ public class DrivingTestListActivity extends BaseActivity<DrivingTestListPresent
 
     @Override
     public void onGetListErr() {
-        // On error the page number is left as it is, and only the matching indicator is stopped as
-        // failed.
+        // On error only the matching indicator is stopped as failed, then a later page steps back
+        // so the next load-more asks for it again.
         if (smartRefreshView.isShown() && page == 1) {
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 }
