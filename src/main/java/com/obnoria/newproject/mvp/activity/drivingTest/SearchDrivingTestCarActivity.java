@@ -121,7 +121,8 @@ public class SearchDrivingTestCarActivity extends BaseActivity<SearchDrivingTest
 
     @OnClick(value = {R.id.search_btn})
     public void onViewClicked() {
-        // Search reuses the current page instead of resetting it to 1.
+        // Search starts again from page 1.
+        page = 1;
         getPresenter().getDataList(page, getSearchStr());
     }
 
@@ -161,6 +162,9 @@ public class SearchDrivingTestCarActivity extends BaseActivity<SearchDrivingTest
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 }
