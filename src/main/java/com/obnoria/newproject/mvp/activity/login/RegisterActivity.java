@@ -268,6 +268,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterVi
             registerUsername.setVisibility(View.GONE);
             nextBtn.setVisibility(View.VISIBLE);
             registerBtn.setVisibility(View.GONE);
+            registerMobile.setVisibility(View.VISIBLE);
+            registerCodeLl.setVisibility(View.VISIBLE);
+            llMobile.setVisibility(View.GONE);
         }
     }
 
