@@ -147,6 +147,11 @@ public class SearchNewCarActivity extends BaseActivity<SearchCarPresenter, Searc
 
     @Override
     public void onGetList(BaseModel<ListEntity> model) {
+        if (page == 1) {
+            collectId = 0;
+            adapter.setIndex(-1);
+            addBtn.setEnabled(false);
+        }
         if (null != model.getData() && model.getData().getList().size() > 0) {
             if (page == 1) {
                 entityList.clear();
@@ -175,6 +180,9 @@ public class SearchNewCarActivity extends BaseActivity<SearchCarPresenter, Searc
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            --page;
         }
     }
 
