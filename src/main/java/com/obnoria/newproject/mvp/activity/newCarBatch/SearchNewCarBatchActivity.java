@@ -30,6 +30,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -139,18 +140,28 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
 
     public int count = 0;
 
+    private Disposable startLoadDisposable;
+
     @Override
     public void onStart() {
         // Page 1 is reloaded 500 ms after every start, including returns from other screens.
         super.onStart();
         //延迟加载
-        Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        startLoadDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 page = 1;
                 getPresenter().getSearchNewCarList(page, getSearchStr());
             }
         });
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (startLoadDisposable != null) {
+            startLoadDisposable.dispose();
+        }
     }
 
     /**
@@ -190,7 +201,8 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
         type = getIntent().getIntExtra("type", 0);
         odId = getIntent().getStringExtra("odId");
         // carList is read in onGetList when type is 1 to pre-select the order's cars.
-        newCarBatchEntityList = (List<NewCarBatchEntity>) getIntent().getSerializableExtra("carList");
+        List<NewCarBatchEntity> carList = (List<NewCarBatchEntity>) getIntent().getSerializableExtra("carList");
+        newCarBatchEntityList = carList == null ? null : new ArrayList<>(carList);
         return true;
     }
 
@@ -248,13 +260,13 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
                 entityList.clear();
             }
             entityList.addAll(result.getData().getList());
-            // Unselected rows whose VIN matches a selected car are dropped, then all selected cars
+            // Rows whose VIN matches a selected car are dropped, then all selected cars
             // go to the top. toMap throws on a duplicate key, so selected cars must have distinct
             // VINs.
             if (tempNewCarBatchEntityList.size()>0){
                 //已选车辆去重后置顶
                 Map<String, SellNewCarInfoEntity> stringSellNewCarInfoEntityMap = tempNewCarBatchEntityList.stream().collect(Collectors.toMap(SellNewCarInfoEntity::getCarVin, Function.identity()));
-                entityList.removeIf(p -> stringSellNewCarInfoEntityMap.containsKey(p.getCarVin()) && !p.isBtnStatus());
+                entityList.removeIf(p -> stringSellNewCarInfoEntityMap.containsKey(p.getCarVin()));
                 entityList.addAll(0,tempNewCarBatchEntityList);
             }
             adapter.notifyDataSetChanged();
@@ -279,10 +291,10 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
             }
         }
         // isRefresh is set only by the refresh and load-more handlers. The onStart and search
-        // loads reuse its last value. After a refresh, the shown count returns to 0.
+        // loads reuse its last value. After a refresh, the shown count is rebuilt from the selected cars.
         if (smartRefreshView.isShown() && isRefresh) {
-            addBtn.setEnabled(false);
-            count=0;
+            count=tempNewCarBatchEntityList.size();
+            addBtn.setEnabled(count>1);
             addBtn.setText("(已选" + count + "台)确定");
             smartRefreshView.finishRefresh(true);
         } else if (smartRefreshView.isShown() && !isRefresh) {
@@ -291,18 +303,20 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
         //修改订单时，勾选订单中已有的车辆
         if (type==1){
             // When editing an order, rows that match a car already in it on both orderCollectId
-            // and orderCollectNo are checked, and count is recomputed from those matches. This
-            // block only enables the button and never disables it.
+            // and orderCollectNo are checked once and join the selected cars, and count is
+            // recomputed from the selected cars. This block only enables the button and never disables it.
             if (entityList.size()>0){
-                count=0;
                 for (int i = 0; i < entityList.size(); i++) {
                     for (NewCarBatchEntity newCarBatchEntity:newCarBatchEntityList ){
                         if (newCarBatchEntity.getOrderCollectId()==entityList.get(i).getOrderCollectId()&&newCarBatchEntity.getOrderCollectNo().equals(entityList.get(i).getOrderCollectNo() ) ){
                             entityList.get(i).setBtnStatus(true);
-                            count++;
+                            tempNewCarBatchEntityList.add(entityList.get(i));
+                            newCarBatchEntityList.remove(newCarBatchEntity);
+                            break;
                         }
                     }
                 }
+                count=tempNewCarBatchEntityList.size();
                 if (count>1){
                     addBtn.setEnabled(true);
                 }
@@ -316,10 +330,11 @@ public class SearchNewCarBatchActivity extends BaseActivity<SearchCarPresenter, 
 
     @Override
     public void onGetListErr() {
-        // On failure page is left as it is, so a failed load-more keeps its incremented page.
+        // A failed load-more undoes its increment, so the next load-more asks for the same page again.
         if (smartRefreshView.isShown() && page == 1) {
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
+            --page;
             smartRefreshView.finishLoadMore(false);
         }
     }
