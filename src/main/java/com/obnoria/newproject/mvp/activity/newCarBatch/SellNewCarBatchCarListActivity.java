@@ -120,6 +120,7 @@ public class SellNewCarBatchCarListActivity extends BaseActivity<SellNewCarBatch
                     // The row is removed from the adapter's own data list, in place.
                     adapter.getData().remove(position);  //点击删除车辆按钮  remove 选中列表的车辆
                     adapter.notifyDataSetChanged();
+                    sumPriceAndNum();
                 }
             });
             listRecyclerView.setAdapter(batchCarAdApter);
