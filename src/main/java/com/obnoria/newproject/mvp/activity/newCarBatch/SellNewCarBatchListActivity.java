@@ -32,6 +32,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -128,12 +129,14 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
         computeBtn.setVisibility(View.GONE);
     }
 
+    private Disposable startReloadDisposable;
+
     @Override
     public void onStart() {
         super.onStart();
         // Every onStart reloads page 1 from a 500 ms timer, so returning from the detail or add
         // screens shows current data.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        startReloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -143,6 +146,12 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
                         getPresenter().getSellNewCarOrderBatchList(page, getSearchStr());
                     }
                 });
+    }
+
+    @Override
+    public void onStop() {
+        if (startReloadDisposable != null) startReloadDisposable.dispose();
+        super.onStop();
     }
 
     /**
@@ -206,6 +215,8 @@ public class SellNewCarBatchListActivity extends BaseActivity<SellNewCarBatchLis
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
         }
+        if (page > 1)
+            page -= 1;
     }
 
     @Override
