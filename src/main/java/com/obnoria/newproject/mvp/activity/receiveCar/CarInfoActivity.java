@@ -691,12 +691,14 @@ public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView>
         // Constitute is always 1, matching the fixed "二手车乘用车" label written in initData.
         carEntity.setConstitute(1);
         // Kilometers and seat count are parsed with Integer.parseInt, so both fields must hold
-        // digits. An empty field throws NumberFormatException. Only the evaluate path checks them
+        // digits. An empty field is stored as 0. Only the evaluate path checks them
         // with verifyFixVar first.
-        carEntity.setKilometers(Integer.parseInt(carKilometers.getRightEdit().getText().toString().trim()));
+        String kilometers = carKilometers.getRightEdit().getText().toString().trim();
+        carEntity.setKilometers(Integer.parseInt(StringUtils.isEmpty(kilometers) ? "0" : kilometers));
         carEntity.setEngineNo(carEngineNo.getRightEdit().getText().toString().trim());
         carEntity.setCarLicense(carLicense.getRightEdit().getText().toString().trim());
-        carEntity.setSeatNumber(Integer.parseInt(carSeatNumber.getRightEdit().getText().toString().trim()));
+        String seatNumber = carSeatNumber.getRightEdit().getText().toString().trim();
+        carEntity.setSeatNumber(Integer.parseInt(StringUtils.isEmpty(seatNumber) ? "0" : seatNumber));
         // isEarnest decides which order entity receives the car info and, later, which presenter
         // call is made.
         if (isEarnest) {
