@@ -480,13 +480,14 @@ public class MaterialInfoActivity extends BaseUploadImgActivity<MaterialInfoPres
     /**
      * Copies view state into the entity just before it is returned. The main-follow-material text
      * holds the comma-separated values from the selection dialog, not the labels. The key count is
-     * written only while its field is visible; otherwise the entity keeps its earlier value. An
+     * written only while its field is visible, an empty one as 0; otherwise the entity keeps its earlier value. An
      * empty other-follow-material becomes "无".
      */
     private void setData() {
         materialInfoEntity.setMainFollowMaterial(materialMainFollowMaterial.getRightText().getText().toString());
         if (materialKeyNumber.getVisibility() == View.VISIBLE) {
-            materialInfoEntity.setKeyNumber(Integer.parseInt(materialKeyNumber.getRightEdit().getText().toString()));
+            String keyNumber = materialKeyNumber.getRightEdit().getText().toString();
+            materialInfoEntity.setKeyNumber(Integer.parseInt(StringUtils.isEmpty(keyNumber) ? "0" : keyNumber));
         }
         materialInfoEntity.setBrandName(materialBrandName.getRightEdit().getText().toString());
         materialInfoEntity.setModelName(materialModelName.getRightEdit().getText().toString());
