@@ -152,6 +152,7 @@ public class ReceiveCarEarnestOrderDetailActivity extends BaseActivity<ReceiveCa
             tvOrderNo.setText("订单号:" + receiveCarPoEntity.getOrderInfo().getOrderNo());
             tvCreateTime.setText("创建时间:" + receiveCarPoEntity.getOrderInfo().getCreateTime());
             tvOrderStatus.setText(receiveCarPoEntity.getOrderInfo().getCollectStatusDesc());
+            llOrderInfo.setVisibility(View.VISIBLE);
             getPresenter().getNavigation(id);
             // The buyback-delay action appears when the car allows buyback or a delay application
             // already exists. The listener reads receiveCarPoEntity when it is clicked, so it uses
