@@ -35,6 +35,7 @@ import com.obnoria.newproject.util.SizeUtils;
 import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
@@ -166,12 +167,14 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
         });
     }
 
+    private Disposable startReloadDisposable;
+
     @Override
     public void onStart() {
         super.onStart();
         // Runs every time the screen starts, including on return from a detail or create screen,
         // so the list shows changes made there. It always reloads page 1 after 500 ms.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        startReloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -181,6 +184,12 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
                         getPresenter().getReceiveCarOrderList(page, getSearchStr());
                     }
                 });
+    }
+
+    @Override
+    public void onStop() {
+        if (startReloadDisposable != null) startReloadDisposable.dispose();
+        super.onStop();
     }
 
     /**
@@ -290,7 +299,7 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
             }else {
                 entityList.clear();
                 adapter.notifyDataSetChanged();
-                titleBarLeftFinish("收车列表("+model.getData().getTotal()+")",null);
+                titleBarLeftFinish("收车列表("+(model.getData()!=null?model.getData().getTotal():0)+")",null);
             }
 
         }
@@ -310,6 +319,10 @@ public class ReceiveCarListActivity extends BaseActivity<ReceiveCarListPresenter
             smartRefreshView.finishRefresh(false);
         }else if (smartRefreshView.isShown()&&page>1){
             smartRefreshView.finishLoadMore(false);
+        }
+        // A failed later page undoes the increment, so the next load-more asks for it again.
+        if (page>1){
+            page--;
         }
     }
 
