@@ -168,6 +168,10 @@ public class SPListActivity extends BaseActivity<SPListPresenter, BaseListView>i
         }else if (smartRefreshView.isShown()&&page>1) {
             smartRefreshView.finishLoadMore(false);
         }
+        // A failed load-more steps page back so the same page is asked for again next time.
+        if (page>1){
+            page--;
+        }
     }
 
     @OnClick({ R.id.back_btn, R.id.right_title})
