@@ -226,7 +226,13 @@ public class UpdateEvaluateActivity extends BaseUploadImgActivity<UpdateEvaluate
         }
         HashMap<String, Object> map = new HashMap<>();
         // The amount is sent as a double, so "12.5" is sent as 12.5.
-        double evaluate = Double.parseDouble(updateEvaluate);
+        double evaluate;
+        try {
+            evaluate = Double.parseDouble(updateEvaluate);
+        } catch (NumberFormatException e) {
+            Toast.makeText(mContext, "金额格式不正确", Toast.LENGTH_SHORT).show();
+            return;
+        }
         map.put("applyEvaluatePrice", evaluate);
         map.put("applyReason", remark);
         map.put("orderCollectId", orderCollectId);
