@@ -296,13 +296,16 @@ public class ReceivePaymentActivity extends BaseUploadImgActivity<ReceivePayment
             case R.id.btn_commit:
                 commitPaymentEntity.setSellId(sellId);
                 commitPaymentEntity.setPayType(type);
-                // Only emptiness is checked. Text that is not a number still makes Double.valueOf
-                // throw on the next line.
                 if (StringUtils.isEmpty(orderApplicationSellPrice.getRightEdit().getText().toString())) {
                     showToast("请输入发起收款金额");
                     return;
                 }
-                commitPaymentEntity.setPayAmount(Double.valueOf(orderApplicationSellPrice.getRightEdit().getText().toString()));
+                try {
+                    commitPaymentEntity.setPayAmount(Double.valueOf(orderApplicationSellPrice.getRightEdit().getText().toString()));
+                } catch (NumberFormatException e) {
+                    showToast("金额格式不正确");
+                    return;
+                }
                 // Types 1 and 2 need only the sell id, pay type and amount. Payer, remark and
                 // proof apply to offline records only.
                 if (type <= 2) {
@@ -337,18 +340,16 @@ public class ReceivePaymentActivity extends BaseUploadImgActivity<ReceivePayment
                 }
                 dialog = DialogManager.showPaymentDialog(mContext, type, commitPaymentEntity);
                 dialog.setOnShowListener(dialogInterface -> {
-                    try {
-                        // Sleeps 500 ms on the thread running the show listener so the dialog has
-                        // drawn before its view is captured to JPG.
-                        Thread.sleep(500);
+                    // Waits 500 ms without blocking the main thread so the dialog has drawn
+                    // before its view is captured to JPG.
+                    View decorView = dialog.getWindow().getDecorView();
+                    Observable.timer(500L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                         //截图并保存本地
-                        BitmapUtils.captureScreenToJPG(dialog.getWindow().getDecorView());
+                        BitmapUtils.captureScreenToJPG(decorView);
                         //关闭弹出窗
-                        dialog.dismiss();
+                        dialogInterface.dismiss();
                         showToast("图片已保存");
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    });
                 });
                 dialog.show();
                 break;
