@@ -33,6 +33,7 @@ import com.obnoria.newproject.util.StringUtils;
 import com.obnoria.newproject.widget.MyItemDecoration;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -142,17 +143,28 @@ public class SearchCarActivity extends BaseActivity<SearchCarPresenter, SearchCa
 
     }
 
+    private Disposable reloadDisposable;
+
     @Override
     public void onStart() {
         super.onStart();
         // Runs on every onStart. After 500 ms it reloads page 1 on the main thread, so returning
         // to this screen resets paging and refreshes the list.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+        reloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 aLong -> {
                     this.page = 1;
                     getPresenter().getSearchCarList(page, getSearchStr());
                 }
         );
+    }
+
+    @Override
+    public void onStop() {
+        if (reloadDisposable != null) {
+            reloadDisposable.dispose();
+            reloadDisposable = null;
+        }
+        super.onStop();
     }
 
     @Override
@@ -253,6 +265,9 @@ public class SearchCarActivity extends BaseActivity<SearchCarPresenter, SearchCa
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
         }
+        if (page > 1) {
+            --page;
+        }
     }
 
     @Override
@@ -264,6 +279,11 @@ public class SearchCarActivity extends BaseActivity<SearchCarPresenter, SearchCa
     public void onGetList(BaseModel<ListEntity> model) {
         // Null data or an empty list on page 3 steps page back to 2, so the next load-more asks
         // for page 3 again. On page 1 it clears the list instead.
+        if (page == 1) {
+            collectId = 0;
+            adapter.setIndex(-1);
+            addBtn.setEnabled(false);
+        }
         if (null != model.getData() && model.getData().getList().size() > 0) {
             if (page == 1) {
                 entityList.clear();
