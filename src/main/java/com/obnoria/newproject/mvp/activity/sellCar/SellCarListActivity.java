@@ -37,6 +37,7 @@ import com.obnoria.newproject.widget.MyItemDecoration;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,8 @@ public class SellCarListActivity extends BaseActivity<SellCarListPresenter, Sell
      */
     public int key = -1;
     public Integer key2;
+
+    private Disposable startReloadDisposable;
 
     @Override
     public boolean getIntentData() {
@@ -172,7 +175,7 @@ public class SellCarListActivity extends BaseActivity<SellCarListPresenter, Sell
         super.onStart();
         // Page 1 is reloaded 500 ms after every onStart, so the list also refreshes when coming
         // back from a detail or create screen.
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        startReloadDisposable = Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -183,6 +186,12 @@ public class SellCarListActivity extends BaseActivity<SellCarListPresenter, Sell
                     }
                 });
 
+    }
+
+    @Override
+    public void onStop() {
+        if (startReloadDisposable != null) startReloadDisposable.dispose();
+        super.onStop();
     }
 
     @OnClick({R.id.sp_type, R.id.search_btn, R.id.add_btn, R.id.compute_btn})
@@ -291,6 +300,8 @@ public class SellCarListActivity extends BaseActivity<SellCarListPresenter, Sell
             smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
             smartRefreshView.finishLoadMore(false);
+        if (page > 1)
+            page--;
     }
 
     /**
