@@ -132,11 +132,14 @@ public class CarInfoListActivity extends BaseActivity<CarInfoListPresenter, Base
 
     @Override
     public void onGetListErr() {
-        // Same split as onGetList, reporting failure; page keeps the value it was increased to.
+        // Same split as onGetList, reporting failure; a failed later page steps page back.
         if (smartRefreshView.isShown() && page == 1) {
             smartRefreshView.finishRefresh(false);
         } else if (smartRefreshView.isShown() && page > 1) {
             smartRefreshView.finishLoadMore(false);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 }
