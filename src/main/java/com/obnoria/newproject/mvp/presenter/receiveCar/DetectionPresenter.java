@@ -103,7 +103,7 @@ public class DetectionPresenter extends BaseUploadImgPresenter<DetectionView> {
                              }
                          }
                      });
-         });
+         }, Throwable::printStackTrace);
 
     }
 
