@@ -50,10 +50,10 @@ public class AESUtil {
                     key.append(random.nextInt(10));
                     break;
                 case 1:
-                    key.append((char) (65 + random.nextInt(25)));
+                    key.append((char) (65 + random.nextInt(26)));
                     break;
                 case 2:
-                    key.append((char) (97 + random.nextInt(25)));
+                    key.append((char) (97 + random.nextInt(26)));
                     break;
             }
         }
