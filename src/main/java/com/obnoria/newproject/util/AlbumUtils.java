@@ -11,12 +11,14 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.R;
 import com.yanzhenjie.album.api.widget.Widget;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 public class AlbumUtils {
     public static AlbumUtils instance;
     public static Context mContext;
+    private static WeakReference<Context> sContextRef;
 
     public AlbumUtils(Context context) {
         MPermission.with(context).setPermission(
@@ -35,9 +37,15 @@ public class AlbumUtils {
     public static AlbumUtils getInstance(Context context) {
         if (context != null) {
             instance = new AlbumUtils(context);
-            mContext = context;
+            sContextRef = new WeakReference<>(context);
+            mContext = context.getApplicationContext();
         }
         return instance;
+    }
+
+    private static Context currentContext() {
+        Context context = sContextRef == null ? null : sContextRef.get();
+        return context != null ? context : mContext;
     }
 
     /**
@@ -46,6 +54,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void openCamera(CallBackListListener mCallBackListListener) {
+        Context mContext = currentContext();
         Album.camera(mContext).image().onResult(new Action<String>() {
             @Override
             public void onAction(String result) {
@@ -62,6 +71,7 @@ public class AlbumUtils {
      * 相册界面样式
      */
     private Widget albumWidget() {
+        Context mContext = currentContext();
         return Widget.newDarkBuilder(mContext)
                 .statusBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimaryDark))
                 .toolBarColor(ContextCompat.getColor(mContext, R.color.albumColorPrimary))
@@ -87,6 +97,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void choosePhoto(CallBackListListener mCallBackListListener) {
+        Context mContext = currentContext();
         Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
@@ -118,6 +129,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void choosePhotos(int maxCount, CallBackListListener mCallBackListListener) {
+        Context mContext = currentContext();
         Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
@@ -149,6 +161,7 @@ public class AlbumUtils {
      * @param mCallBackListListener 回调
      */
     public void chooseVideo(CallBackListListener mCallBackListListener) {
+        Context mContext = currentContext();
         Widget albumWidget = albumWidget();
 
         Action<ArrayList<AlbumFile>> tempCallback = new Action<ArrayList<AlbumFile>>() {
