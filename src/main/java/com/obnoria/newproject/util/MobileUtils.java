@@ -40,7 +40,7 @@ public class MobileUtils {
         } else if (mobile.length() != 11) {
             return "【手机号】应为11位";
         } else {
-            Pattern pattern = Pattern.compile("[1][3,4,5,6,7,8,9][0-9]{9}");
+            Pattern pattern = Pattern.compile("[1][3456789][0-9]{9}");
             Matcher matcher = pattern.matcher(mobile);
             if (!matcher.matches()) {
                 return "【手机号】格式错误！";
