@@ -139,7 +139,7 @@ public class StringUtils {
         if (balance == null)
             balance = 0.00;
         String money = String.format("%.2f", balance);
-        int i = money.indexOf(".");
+        int i = money.length() - 3;
         SpannableString ss = new SpannableString(money);
         ss.setSpan(new AbsoluteSizeSpan(textSize), i, money.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return ss;
