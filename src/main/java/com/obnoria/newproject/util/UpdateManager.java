@@ -8,6 +8,7 @@ import android.view.View;
 import com.obnoria.newproject.cache.MMKVManager;
 import com.obnoria.newproject.dialog.UpdateAppDialog;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -91,19 +92,22 @@ public class UpdateManager {
     public Runnable mDownApkRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream ins = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(apkUrl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream ins = conn.getInputStream();
+                ins = conn.getInputStream();
                 File file = new File(savePath);
                 if (!file.exists()) {
                     file.mkdirs();
                 }
                 //保存文件的路径+文件名称
                 File apkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -126,9 +130,32 @@ public class UpdateManager {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        dialogBuild.updateTitle("下载失败");
+                    }
+                });
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(ins);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 
 
 }
