@@ -52,8 +52,8 @@ public class EditTextPassWord extends AppCompatEditText {
     private void setDrawable() {
         if (isShow) {
             // 显示可见
-            this.setInputType(
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            this.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.setCompoundDrawablesWithIntrinsicBounds(null,
                     null, imgVisible, null);
         } else {
