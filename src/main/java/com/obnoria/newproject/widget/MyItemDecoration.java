@@ -61,9 +61,9 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
         int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
-            // i counts currently attached children, not adapter positions. The topmost visible
-            // child therefore never gets a band, even when getItemOffsets reserved a gap for it.
-            if (i != 0) {
+            // The layout position decides the band, matching the gap reserved in getItemOffsets,
+            // so the topmost visible child gets a band whenever a gap was reserved for it.
+            if (parent.getChildLayoutPosition(child) != 0) {
                 left = child.getLeft();
                 // The band fills the reserved gap. For example, distance 1 with a child top of 100
                 // draws from 99 to 100.
