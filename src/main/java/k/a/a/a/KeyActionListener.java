@@ -80,7 +80,7 @@ public abstract class KeyActionListener implements KeyboardView.OnKeyboardAction
             // A selection from 2 to 5 removes three characters. A bare cursor at 3 removes the
             // character at index 2, and a cursor at 0 removes nothing.
             if (start != end) {
-                editText.getText().delete(start, end);
+                editText.getText().delete(Math.min(start, end), Math.max(start, end));
             } else if (start > 0) {
                 editText.getText().delete(start - 1, end);
             }
