@@ -162,11 +162,14 @@ public class SellingNewCarOrderListFragment extends BaseFragment<SellNewCarListP
 
     @Override
     public void onGetListErr() {
-        // Same page-based choice as onGetList. page and the rows stay unchanged.
+        // Same page-based choice as onGetList. The rows stay unchanged, and a failed load-more
+        // steps page back so the next load-more asks for it again.
         if (smartRefreshView.isShown() && page == 1)
             smartRefreshView.finishRefresh(false);
         else if (smartRefreshView.isShown() && page > 1)
             smartRefreshView.finishLoadMore(false);
+        if (page > 1)
+            page--;
     }
 
     @Override
