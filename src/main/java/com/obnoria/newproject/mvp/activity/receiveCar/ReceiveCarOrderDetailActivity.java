@@ -164,6 +164,7 @@ public class ReceiveCarOrderDetailActivity extends BaseActivity<ReceiveCarOrderD
             tvOrderNo.setText("订单号:" + receiveCarPoEntity.getOrderInfo().getOrderNo());
             tvCreateTime.setText("创建时间:" + receiveCarPoEntity.getOrderInfo().getCreateTime());
             tvOrderStatus.setText(receiveCarPoEntity.getOrderInfo().getCollectStatusDesc());
+            llOrderInfo.setVisibility(View.VISIBLE);
             getPresenter().getNavigation(id);
             // The buyback-delay title button appears when the car allows buyback or a delay
             // application already exists.
