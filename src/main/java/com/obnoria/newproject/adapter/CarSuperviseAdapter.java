@@ -1,7 +1,9 @@
 package com.obnoria.newproject.adapter;
 
 import android.text.Html;
+import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -27,10 +29,14 @@ public class CarSuperviseAdapter extends BaseQuickAdapter<CarSuperviseEntity, Ba
                 .setText(R.id.tv_carStatus, DictDaoManager.getInstance().queryNameByKey(KeyEnum.AssetCarLeaseStatusEnum.getKey(), item.getCarStatus()))
                 .setText(R.id.tv_certificateStatus, DictDaoManager.getInstance().queryNameByKey(KeyEnum.AssetCertificateLeaseStatusEnum.getKey(), item.getCertificateStatus()));
 
-        // Only the first image in the list is loaded. A null or empty image list skips the load,
-        // and the image view keeps whatever it already shows.
+        // Only the first image in the list is loaded. A null or empty image list clears the image
+        // view.
         if (item.getCarImage() != null && item.getCarImage().size() > 0) {
             GlideUtils.glideFillShow(getContext(), ((FileEntity) item.getCarImage().get(0)).getUrl(), holder.getView(R.id.iv_carinfo));
+        } else {
+            ImageView ivCarinfo = holder.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
         }
 
         // Both status labels are coloured from their raw status codes, not from the dictionary
