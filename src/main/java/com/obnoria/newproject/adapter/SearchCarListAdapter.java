@@ -2,6 +2,7 @@ package com.obnoria.newproject.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -29,6 +30,10 @@ public class SearchCarListAdapter extends BaseQuickAdapter<SellCarInfoEntity, Ba
 
         if (item.getCarImage() != null && item.getCarImage().size() > 0) {
             GlideUtils.glideShow(getContext(), item.getCarImage().get(0).getUrl(), (ImageView) helper.getView(R.id.iv_carinfo));
+        } else {
+            ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
         }
         if (item.getExpireDate() != null) {
             // The expire date is parsed and rewritten as yyyy-MM-dd before the days left are
