@@ -2,6 +2,7 @@ package com.obnoria.newproject.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -37,6 +38,10 @@ public class CarInfoAdapter extends BaseQuickAdapter<CarInfoEntity, BaseViewHold
         //车图
         if (item.getCarImages() != null && item.getCarImages().size() > 0) {
             GlideUtils.glideFillShow(getContext(), ((FileEntity) item.getCarImages().get(0)).getUrl(), (ImageView) helper.getView(R.id.iv_carinfo));
+        } else {
+            ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
         }
     }
 }
