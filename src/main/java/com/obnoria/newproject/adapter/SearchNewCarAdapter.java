@@ -2,6 +2,7 @@ package com.obnoria.newproject.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -27,6 +28,10 @@ public class SearchNewCarAdapter extends BaseQuickAdapter<SellNewCarInfoEntity, 
 
         if (item.getCarImage() != null) {
             GlideUtils.glideShow(getContext(), item.getCarImage(), (ImageView) helper.getView(R.id.iv_carinfo));
+        } else {
+            ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
         }
         // Same toggle as the used-car search list: the matching position highlights once, a second
         // bind of it clears it, and all other rows reset their flag.
