@@ -2,6 +2,7 @@ package com.obnoria.newproject.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.obnoria.newproject.R;
@@ -26,6 +27,10 @@ public class SearchNewCarBatchAdapter extends BaseQuickAdapter<SellNewCarInfoEnt
 
         if (item.getCarImage() != null) {
             GlideUtils.glideShow(getContext(), item.getCarImage(), (ImageView) helper.getView(R.id.iv_carinfo));
+        } else {
+            ImageView ivCarinfo = helper.getView(R.id.iv_carinfo);
+            Glide.with(getContext()).clear(ivCarinfo);
+            ivCarinfo.setImageDrawable(null);
         }
 
         // Highlight comes only from each item's own flag, so several rows can be selected at once.
