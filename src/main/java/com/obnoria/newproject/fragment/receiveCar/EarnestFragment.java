@@ -209,10 +209,14 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
         // receiveCarEntity. The returned seller is set after that so it wins. Request and result
         // codes must match what the started screens return.
         if (requestCode == 130 && resultCode == 130) {//卖家信息
-            setData();
-            receiveCarEntity.setSellerInfo((SellerEntity) data.getSerializableExtra("sellerInfo"));
-            if (isReadWrite)
-                getPresenter().saveData(receiveCarEntity);
+            try {
+                setData();
+                receiveCarEntity.setSellerInfo((SellerEntity) data.getSerializableExtra("sellerInfo"));
+                if (isReadWrite)
+                    getPresenter().saveData(receiveCarEntity);
+            } catch (NumberFormatException e) {
+                DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+            }
         }
 
         if (requestCode == 920 && resultCode == 920) {//收款网点
@@ -396,7 +400,12 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
                 if (AppUtil.noDoubleClick()) {
                     // The form is copied into receiveCarEntity before saving so the saved values
                     // match what is on screen.
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     getPresenter().saveData(receiveCarEntity);
                 }
                 break;
@@ -404,7 +413,12 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
                 if (AppUtil.noDoubleClick()) {
                     // Filled before the dialog so it shows the current values. commitData runs
                     // only when the user confirms.
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     DialogManager.showReceiveCarDialog(mContext,
                             "请确认收款信息无误", receiveCarEntity, new View.OnClickListener() {
                                 @Override
@@ -440,7 +454,7 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
             receiveCarEntity.setCarInfo(receiveCarPoEntity.getCarInfo());
         }
         // An empty deposit becomes 0. Text that Double.valueOf cannot parse, such as a lone ".",
-        // throws NumberFormatException.
+        // throws NumberFormatException, which the callers show as a dialog.
         receiveCarEntity.setAdvanceDeposit((StringUtils.isEmpty(orderEarnest.getRightEdit().getText().toString())) ? 0 : Double.valueOf(orderEarnest.getRightEdit().getText().toString()));
         receiveCarEntity.setReceiveAccountBank(orderReceiveAccountBank.getRightText().getText().toString());
         receiveCarEntity.setReceiveAccountName(orderReceiveAccountName.getRightEdit().getText().toString());
