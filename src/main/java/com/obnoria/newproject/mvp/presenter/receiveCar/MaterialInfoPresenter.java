@@ -7,6 +7,7 @@ import com.obnoria.newproject.base.BaseObserver;
 import com.obnoria.newproject.base.img.BaseUploadImgPresenter;
 import com.obnoria.newproject.mvp.view.receiveCar.MaterialInfoView;
 import com.obnoria.newproject.util.BitmapUtils;
+import com.obnoria.newproject.util.StringUtils;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
@@ -33,6 +34,7 @@ public class MaterialInfoPresenter extends BaseUploadImgPresenter<MaterialInfoVi
         // The picture is always compressed first, and the file at the returned path is uploaded
         // instead of fileFull.
         String path = BitmapUtils.getZipBitmapJPGPath(fileFull, 512, 2160);
+        if (StringUtils.isEmpty(path)) return;
         File file = new File(path);
 
         RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
@@ -69,6 +71,7 @@ public class MaterialInfoPresenter extends BaseUploadImgPresenter<MaterialInfoVi
         // reach the server as they are.
         if (needZip) {
             String path = BitmapUtils.getZipBitmapJPGPath(fileFull, 512, 2160);
+            if (StringUtils.isEmpty(path)) return;
             file = new File(path);
         } else {
             file = new File(fileFull);
