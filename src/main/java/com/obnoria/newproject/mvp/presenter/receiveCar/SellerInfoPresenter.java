@@ -73,6 +73,7 @@ public class SellerInfoPresenter extends BaseUploadImgPresenter<SellerInfoView> 
     public void uploadFile(String path, String objectName, boolean isCompress) {
         if (!isCompress) {
             path = BitmapUtils.getZipBitmapJPGPath(path, 500, 2160.f);
+            if (StringUtils.isEmpty(path)) return;
         }
         File file = new File(path);
         //创建 RequestBody，用于封装构建RequestBody
