@@ -49,12 +49,12 @@ public class BuyerInfoPresenter extends BaseUploadImgPresenter<BuyerInfoView> {
 
     /**
      * When isOwner is true, the given path is uploaded as is. Otherwise the path returned by
-     * BitmapUtils.getZipBitmapJPGPath(url, 500, 2160.0F) is sent. Unlike the ID-card uploads, this
-     * method has no empty-path guard.
+     * BitmapUtils.getZipBitmapJPGPath(url, 500, 2160.0F) is sent. An empty path sends nothing.
      */
     public void uploadFile(String url, String type, boolean isOwner) {
         String imgPath = !isOwner ? BitmapUtils.getZipBitmapJPGPath(url, 500, 2160.0F) :
                 url;
+        if (StringUtils.isEmpty(imgPath)) return;
         File file = new File(imgPath);
         /*构建body*/
         RequestBody requestFile =
