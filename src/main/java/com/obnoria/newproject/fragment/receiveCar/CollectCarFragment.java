@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.obnoria.newproject.R;
 import com.obnoria.newproject.base.BaseFragment;
+import com.obnoria.newproject.dialog.DialogManager;
 import com.obnoria.newproject.base.BaseModel;
 import com.obnoria.newproject.db.DictDaoManager;
 import com.obnoria.newproject.db.KeyEnum;
@@ -231,13 +232,23 @@ public class CollectCarFragment extends BaseFragment<CollectCarPresenter, Collec
                 // setData must run first so the values typed into the fields reach the entity
                 // before it is sent.
                 if (AppUtil.noDoubleClick()) {
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     getPresenter().commitData(receiveCarPoEntity);
                 }
                 break;
             case R.id.data_save://点击保存
                 if (AppUtil.noDoubleClick()) {
-                    setData();
+                    try {
+                        setData();
+                    } catch (NumberFormatException e) {
+                        DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                        return;
+                    }
                     getPresenter().saveData(receiveCarPoEntity);
                 }
                 break;
@@ -325,11 +336,16 @@ public class CollectCarFragment extends BaseFragment<CollectCarPresenter, Collec
         if (requestCode == 132 && resultCode == 132) {
             receiveCarPoEntity.setMaterialInfo((MaterialInfoEntity) data.getSerializableExtra("materialInfo"));
         }
-        // Checks only resultCode, so any result of 132 saves the order while it is editable, right
-        // after the material info is replaced above.
+        // Checks only resultCode, so any result of 132 saves the order with the form's values while
+        // it is editable, right after the material info is replaced above.
         if (isReadWrite) {
             if (resultCode == 132) {
-                getPresenter().saveData(receiveCarPoEntity);
+                try {
+                    setData();
+                    getPresenter().saveData(receiveCarPoEntity);
+                } catch (NumberFormatException e) {
+                    DialogManager.showSureDialog(mContext, 2, "请输入正确的价格");
+                }
             }
         }
     }
