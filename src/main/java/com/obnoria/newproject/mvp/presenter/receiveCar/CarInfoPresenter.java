@@ -114,6 +114,7 @@ public class CarInfoPresenter extends BaseUploadImgPresenter<CarInfoView> {
                 .subscribe(async -> {
                     // The part is named "file" and keeps the compressed file's name. The type
                     // argument is sent alongside it without change.
+                    if (StringUtils.isEmpty(async)) return;
                     File file = new File(async);
                     RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
                     MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
