@@ -134,6 +134,7 @@ public class CommissionListActivityTest {
         used.getView().findViewById(R.id.btn_topUp).performClick();
         CommissionBackActivity back = (CommissionBackActivity) TestSupport.launchNext();
         assertEquals("佣金转至保证金（元）", back.tvName.getText().toString());
+        back.etBack.setText(".");
         back.etBack.setText("10000");
         assertTrue(TestSupport.waitFor(back.btnBack::isEnabled));
         back.btnBack.performClick();

@@ -157,7 +157,9 @@ public class SellNewCarBatchTest {
         assertTrue(TestSupport.waitFor(() -> row(cars.listRecyclerView, 2) != null));
         row(cars.listRecyclerView, 2).findViewById(R.id.iv_delete).performClick();
         assertTrue(TestSupport.waitFor(() -> row(cars.listRecyclerView, 0) != null && cars.listRecyclerView.getAdapter().getItemCount() == 2));
+        assertEquals("共2台", cars.tvCarNum.getText().toString());
         EditText price = row(cars.listRecyclerView, 0).findViewById(R.id.et_sellCarPrice);
+        price.setText(".");
         price.setText("950000");
         cars.btnCommit.performClick();
         assertEquals("出售单价≥90W不支持批量销售！", ShadowToast.getTextOfLatestToast());

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -130,6 +131,7 @@ public class FinanceLoanEarnestTest {
         earnest.orderReceiveAccountName.getRightEdit().setText("张三");
         tap(earnest.llBtn.findViewById(R.id.data_save));
         assertTrue(TestSupport.waitFor(() -> "待提交".equals(detail.tvOrderStatus.getText().toString())));
+        assertTrue(detail.llOrderInfo.getVisibility() == View.VISIBLE);
         tap(earnest.llBtn.findViewById(R.id.data_commit));
         dialogWith(R.id.btn_sure).findViewById(R.id.btn_sure).performClick();
         assertTrue(TestSupport.waitFor(() -> "待审核".equals(detail.tvOrderStatus.getText().toString())));

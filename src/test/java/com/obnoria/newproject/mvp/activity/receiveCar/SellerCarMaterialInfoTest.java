@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -79,6 +80,7 @@ public class SellerCarMaterialInfoTest {
 
     @Test
     public void sellerWithIdCardPhotoAgentAttachmentAndVideo() throws Exception {
+        create.orderCollectPrice.getRightEdit().setText("85000");
         create.sellerInfo.performClick();
         Intent request = shadowOf(detail).peekNextStartedActivity();
         SellerInfoActivity seller = (SellerInfoActivity) TestSupport.launchNext();
@@ -109,6 +111,8 @@ public class SellerCarMaterialInfoTest {
         assertEquals("李四", saved.get("customerName"));
         assertEquals(202L, saved.get("agentId"));
         assertTrue(saved.get("delegateContract").toString().startsWith(server.baseUrl()));
+        assertEquals(85000.0, ((Map<?, ?>) server.records("order/collect").get(0).get("orderInfo")).get("collectPrice"));
+        assertTrue(TestSupport.waitFor(() -> detail.llOrderInfo.getVisibility() == View.VISIBLE));
     }
 
     /** Touches the plate keyboard's keys as labelled, on whichever layout it shows. */
