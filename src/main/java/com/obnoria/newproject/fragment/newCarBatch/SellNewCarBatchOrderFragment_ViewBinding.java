@@ -55,8 +55,8 @@ public class SellNewCarBatchOrderFragment_ViewBinding implements Unbinder {
 
     View view;
     target.orderPayMethod = Utils.findRequiredViewAsType(source, R.id.order_payMethod, "field 'orderPayMethod'", LeftTextRightTextImgView.class);
-    // For a clickable field, the view from c_2.b is the one given the listener, stored for unbind,
-    // and passed to c_2.a to fill the typed field.
+    // For a clickable field, the view from Utils.findRequiredView is the one given the listener,
+    // stored for unbind, and passed to Utils.castView to fill the typed field.
     view = Utils.findRequiredView(source, R.id.order_carVin, "field 'orderCarVin' and method 'onViewClicked'");
     target.orderCarVin = Utils.castView(view, R.id.order_carVin, "field 'orderCarVin'", LeftTextRightTextImgView.class);
     view7f0802e5 = view;
