@@ -57,12 +57,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.a.KeyActionHandler;
-import k.a.a.a.EditTextTouchListener;
-import k.a.a.a.EditTextFocusListener;
-import k.a.a.a.EditTextKeyListener;
-import k.a.a.a.KeyboardTextWatcher;
-import k.a.a.a.VehicleKeyboardView;
+import wang.relish.widget.vehicleedittext.KeyActionHandler;
+import wang.relish.widget.vehicleedittext.EditTextTouchListener;
+import wang.relish.widget.vehicleedittext.EditTextFocusListener;
+import wang.relish.widget.vehicleedittext.EditTextKeyListener;
+import wang.relish.widget.vehicleedittext.KeyboardTextWatcher;
+import wang.relish.widget.vehicleedittext.VehicleKeyboardView;
 
 public class CarInfoActivity extends BaseActivity<CarInfoPresenter, CarInfoView> implements CarInfoView {
 

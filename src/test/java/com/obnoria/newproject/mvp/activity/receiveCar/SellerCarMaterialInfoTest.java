@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-import k.a.a.a.VehicleKeyboardView;
+import wang.relish.widget.vehicleedittext.VehicleKeyboardView;
 import stubserver.StubServer;
 
 /** A new order's seller, car and material screens, each saved back into the order. */
@@ -143,8 +143,8 @@ public class SellerCarMaterialInfoTest {
         car.findViewById(R.id.btn_vin).performClick();
         assertTrue(TestSupport.waitFor(() -> "朗逸".equals(car.carSeries.getBottomText().getText().toString())));
         car.carLicense.getRightEdit().requestFocus();
-        assertTrue(TestSupport.waitFor(() -> ((PopupWindow) car.carLicense.getRightEdit().getTag(j.a.a.c_2.keyboard)).isShowing()));
-        VehicleKeyboardView keyboard = (VehicleKeyboardView) ((PopupWindow) car.carLicense.getRightEdit().getTag(j.a.a.c_2.keyboard)).getContentView();
+        assertTrue(TestSupport.waitFor(() -> ((PopupWindow) car.carLicense.getRightEdit().getTag(relish.wang.vehicleedittext.R.id.keyboard)).isShowing()));
+        VehicleKeyboardView keyboard = (VehicleKeyboardView) ((PopupWindow) car.carLicense.getRightEdit().getTag(relish.wang.vehicleedittext.R.id.keyboard)).getContentView();
         typePlate(keyboard, "沪", "A", "1", "2", "3", "4", "5");
         assertEquals("沪A12345", car.carLicense.getRightEdit().getText().toString());
         car.carCategory.performClick();

@@ -1,4 +1,4 @@
-package k.a.a.a;
+package wang.relish.widget.vehicleedittext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -41,9 +41,9 @@ public class VehicleKeyboardView extends KeyboardView {
 
     public VehicleKeyboardView(@NonNull Context context) {
         super(context, null);
-        Keyboard provinceKeyboard = new Keyboard(context, j.a.a.e_2.keyboard_car_number_provinces);
+        Keyboard provinceKeyboard = new Keyboard(context, relish.wang.vehicleedittext.R.xml.keyboard_car_number_provinces);
         this.provinceKeyboard = provinceKeyboard;
-        Keyboard letterKeyboard = new Keyboard(context, j.a.a.e_2.keyboard_car_number_letters);
+        Keyboard letterKeyboard = new Keyboard(context, relish.wang.vehicleedittext.R.xml.keyboard_car_number_letters);
         this.letterKeyboard = letterKeyboard;
         setKeyboard(provinceKeyboard);
         // Key previews are off, so no enlarged copy of a pressed key pops up.
@@ -74,7 +74,7 @@ public class VehicleKeyboardView extends KeyboardView {
 
         Rect rect = new Rect();
         this.getDrawingRect(rect);
-        paint.setColor(ContextCompat.getColor(getContext(), j.a.a.a_2.keyboard_bg_color));
+        paint.setColor(ContextCompat.getColor(getContext(), relish.wang.vehicleedittext.R.color.keyboard_bg_color));
         // Fills the whole view with the background colour after super.onDraw, covering what the
         // framework drew. The loop below redraws every key on top.
         canvas.drawRect(rect, paint);
@@ -97,9 +97,9 @@ public class VehicleKeyboardView extends KeyboardView {
                 // -3 (KEYCODE_CANCEL), -5 (KEYCODE_DELETE) and the two layout-switch codes get the
                 // gray background, and all other keys get white. Only codes[0] is checked.
                 if (moreFunctionCode.contains(codes[0])) {
-                    drawable = getContext().getResources().getDrawable(j.a.a.b_2.btn_gray);
+                    drawable = getContext().getResources().getDrawable(relish.wang.vehicleedittext.R.drawable.btn_gray);
                 } else {
-                    drawable = getContext().getResources().getDrawable(j.a.a.b_2.btn_white);
+                    drawable = getContext().getResources().getDrawable(relish.wang.vehicleedittext.R.drawable.btn_white);
                 }
 
                 Rect padding = new Rect(key.x + px_3, key.y + px_6, key.x + key.width - px_3,
@@ -121,7 +121,7 @@ public class VehicleKeyboardView extends KeyboardView {
 
                     int primaryCode = key.codes[0];
                     this.paint.setColor(
-                            getContext().getResources().getColor(j.a.a.a_2.black));
+                            getContext().getResources().getColor(relish.wang.vehicleedittext.R.color.black));
                     Rect r = new Rect(key.x, key.y, key.x + key.width, key.y + key.height);
                     Paint.FontMetricsInt fmi = this.paint.getFontMetricsInt();
                     // Centres the text vertically. With r from 0 to 100, fmi.top -30 and

@@ -1,4 +1,4 @@
-package k.a.a.a;
+package wang.relish.widget.vehicleedittext;
 
 import android.text.Editable;
 import android.text.TextWatcher;

@@ -1,4 +1,4 @@
-package k.a.a.a;
+package wang.relish.widget.vehicleedittext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,15 +49,15 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
 
             EditText v = this.editText;
             KeyboardView keyboardView = this.keyboardView;
-            Object tag = v.getTag(j.a.a.c_2.keyboard);
+            Object tag = v.getTag(relish.wang.vehicleedittext.R.id.keyboard);
             final PopupWindow popupWindow;
-            // One popup per EditText, cached in its tag under c_2.keyboard, so later focus gains
+            // One popup per EditText, cached in its tag under R.id.keyboard, so later focus gains
             // reuse the same window instead of creating new ones.
             if (tag == null) {
                 popupWindow = new PopupWindow(keyboardView, ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
-                popupWindow.setAnimationStyle(j.a.a.d_2.WindowAnimation);
-                v.setTag(j.a.a.c_2.keyboard, popupWindow);
+                popupWindow.setAnimationStyle(relish.wang.vehicleedittext.R.style.WindowAnimation);
+                v.setTag(relish.wang.vehicleedittext.R.id.keyboard, popupWindow);
             } else {
                 popupWindow = (PopupWindow) tag;
             }
@@ -113,7 +113,7 @@ public final class EditTextFocusListener implements View.OnFocusChangeListener {
     // Clears the focus and dismisses the popup cached in the field's tag, if it is showing.
     static void hideKeyboard(EditText editText) {
         editText.clearFocus();
-        Object tag = editText.getTag(j.a.a.c_2.keyboard);
+        Object tag = editText.getTag(relish.wang.vehicleedittext.R.id.keyboard);
         if (tag instanceof PopupWindow && ((PopupWindow) tag).isShowing()) {
             ((PopupWindow) tag).dismiss();
         }
