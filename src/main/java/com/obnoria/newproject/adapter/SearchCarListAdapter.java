@@ -61,9 +61,9 @@ public class SearchCarListAdapter extends BaseQuickAdapter<SellCarInfoEntity, Ba
         } else {
             helper.setGone(R.id.ll_buyback, true);
         }
-        // Binding the selected row again while it is highlighted clears it, so a second tap on the
-        // same row deselects it. Every other row is reset.
-        if (index == helper.getAdapterPosition() && !item.isBtnStatus()) {
+        // Only the row at index is highlighted, however often it is bound again. Every other row is
+        // reset.
+        if (index == helper.getAdapterPosition()) {
             item.setBtnStatus(true);
             helper.setBackgroundResource(R.id.ll_background, R.color.f1f3fa);
         } else {
@@ -72,7 +72,10 @@ public class SearchCarListAdapter extends BaseQuickAdapter<SellCarInfoEntity, Ba
         }
     }
 
+    /**
+     * A second tap on the selected row deselects it.
+     */
     public void setIndex(int index) {
-        this.index = index;
+        this.index = index == this.index ? -1 : index;
     }
 }

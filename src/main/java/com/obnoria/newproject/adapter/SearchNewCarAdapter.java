@@ -33,9 +33,9 @@ public class SearchNewCarAdapter extends BaseQuickAdapter<SellNewCarInfoEntity, 
             Glide.with(getContext()).clear(ivCarinfo);
             ivCarinfo.setImageDrawable(null);
         }
-        // Same toggle as the used-car search list: the matching position highlights once, a second
-        // bind of it clears it, and all other rows reset their flag.
-        if (index == helper.getAdapterPosition() && !item.isBtnStatus()) {
+        // The matching position stays highlighted on every bind, and all other rows reset their
+        // flag.
+        if (index == helper.getAdapterPosition()) {
             item.setBtnStatus(true);
             helper.setBackgroundResource(R.id.ll_background, R.color.f1f3fa);
         } else {

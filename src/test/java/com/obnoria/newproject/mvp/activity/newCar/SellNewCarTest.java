@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -236,6 +238,11 @@ public class SellNewCarTest {
         assertTrue(TestSupport.waitFor(() -> search.entityList.size() == 3 && row(search.listRecyclerView, 1) != null));
         assertTrue(!search.addBtn.isEnabled());
         row(search.listRecyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // A second tap keeps the car chosen, and its row stays highlighted
+        row(search.listRecyclerView, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(search.getColor(R.color.f1f3fa), ((ColorDrawable) row(search.listRecyclerView, 1).findViewById(R.id.ll_background).getBackground()).getColor());
         search.addBtn.performClick();
         SellNewCarOrderDetailActivity detail = (SellNewCarOrderDetailActivity) TestSupport.launchNext();
         assertEquals("8002", detail.collectId);
