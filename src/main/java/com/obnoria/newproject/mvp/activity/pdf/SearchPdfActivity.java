@@ -65,7 +65,7 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 1) {
+            if (msg.what == 1 && !isDestroyed()) {
                 initRecyclerView();
             }
         }
@@ -167,6 +167,7 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
                         if (i == position) {
                             if (pdfData.get(i).isSelect()) {
                                 pdfData.get(i).setSelect(false);
+                                tempInfo = null;
                             } else {
                                 pdfData.get(i).setSelect(true);
                                 // 选中的文件
@@ -402,7 +403,8 @@ public class SearchPdfActivity extends BaseActivity<BasePresenter, BaseView> imp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Drops a queued message 1 so initRecyclerView does not run on a destroyed activity.
+        // Drops a queued message 1. One the scan thread sends later is ignored by the handler, so
+        // initRecyclerView does not run on a destroyed activity.
         handler.removeMessages(1);
     }
 }

@@ -2,6 +2,7 @@ package com.obnoria.newproject.mvp.activity.pdf;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,11 @@ public class PdfTest {
         tap(list, 0);
         assertEquals("最多可选择1个文件", ShadowToast.getTextOfLatestToast());
         tap(list, 1);
+        tap(list, 0);
+        // A file tapped again is no longer chosen: commit returns nothing
+        tap(list, 0);
+        search.commit.performClick();
+        assertFalse(search.isFinishing());
         tap(list, 0);
         search.commit.performClick();
         assertTrue(search.isFinishing());
