@@ -349,6 +349,8 @@ public class EarnestFragment extends BaseFragment<EarnestPresenter, EarnestView>
         // When intent stays null, returnCode is not used.
         Intent intent = null;
         int returnCode = -1;
+        // An existing order answers no click until it has loaded.
+        if (receiveCarPoEntity == null) return;
         switch (view.getId()) {
             case R.id.order_sellerInfo://卖家信息
                 intent = new Intent(mContext, SellerInfoActivity.class).putExtra("title", "卖家信息").putExtra("sellerInfo", receiveCarPoEntity.getSellerInfo()).putExtra("isReadWrite", isReadWrite);
