@@ -86,12 +86,11 @@ public class UpdateAppDialog extends Dialog {
             dialog.setContentView(view);
 
 
-            // The buttons are looked up and wired only when a listener is already set, so
+            upload_app_cancel = (TextView) view.findViewById(R.id.upload_app_cancel);
+            upload_app_sure = (TextView) view.findViewById(R.id.upload_app_sure);
+            // The buttons are wired only when a listener is already set, so
             // setOnViewClickListener() must come before create().
             if (onViewClickListener != null) {
-                upload_app_cancel = (TextView) view.findViewById(R.id.upload_app_cancel);
-                upload_app_sure = (TextView) view.findViewById(R.id.upload_app_sure);
-
                 upload_app_cancel.setOnClickListener(this);
                 upload_app_sure.setOnClickListener(this);
             }

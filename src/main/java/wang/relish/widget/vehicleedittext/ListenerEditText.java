@@ -1,5 +1,6 @@
 package wang.relish.widget.vehicleedittext;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -32,7 +33,7 @@ public class ListenerEditText extends AppCompatEditText {
         this.keyListener = keyListener;
     }
 
-    protected ListenerEditText() {
-        super(null);
+    protected ListenerEditText(Context context) {
+        super(context);
     }
 }
